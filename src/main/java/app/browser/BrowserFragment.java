@@ -1,0 +1,144 @@
+package app.browser;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import b.o.c.c0;
+
+import app.model.MainActivityFragment;
+
+import com.daldelin.downloader.R;
+import com.daldelin.downloader.VideoDownloaderAPP;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Open tabs in order of creation; the last element is always the current tab.
+ */
+public class BrowserFragment extends MainActivityFragment {
+    public Activity activity;
+    public List<String> blockedSites;
+    public List<Tab> tabs;
+
+    public BrowserFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b0(Bundle savedInstanceState) {
+        super.b0(savedInstanceState);
+        O0(true);
+        Log.d("debug", "Browser Manager added");
+        this.tabs = new ArrayList();
+        // Arrays.asList returns a fixed-size list, and contains() needs an exact string match.
+        this.blockedSites = Arrays.asList(M().getStringArray(R.array.blocked_sites));
+    }
+
+    /**
+     * With no tabs the app-wide status listener is cleared; if the last tab's Q is null, nothing
+     * changes.
+     */
+    public void showCurrentTab() {
+        if (!this.tabs.isEmpty()) {
+            Tab tab = this.tabs.get(this.tabs.size() - 1);
+            if (tab.Q != null) {
+                tab.Q.setVisibility(View.VISIBLE);
+                // Throws NullPointerException when getMainActivity() returns null, before the
+                // global listener is set.
+                Objects.requireNonNull(getMainActivity());
+                VideoDownloaderAPP.instance.statusListener = tab;
+                return;
+            }
+            return;
+        }
+        Objects.requireNonNull(getMainActivity());
+        VideoDownloaderAPP.instance.statusListener = null;
+    }
+
+    /**
+     * Same rules as showCurrentTab, but calls s0 instead of changing visibility.
+     */
+    public void resumeCurrentTab() {
+        if (!this.tabs.isEmpty()) {
+            Tab tab = this.tabs.get(this.tabs.size() - 1);
+            if (tab.Q != null) {
+                tab.s0();
+                Objects.requireNonNull(getMainActivity());
+                VideoDownloaderAPP.instance.statusListener = tab;
+                return;
+            }
+            return;
+        }
+        Objects.requireNonNull(getMainActivity());
+        VideoDownloaderAPP.instance.statusListener = null;
+    }
+
+    public void pauseCurrentTab() {
+        if (!this.tabs.isEmpty()) {
+            Tab tab = this.tabs.get(this.tabs.size() - 1);
+            if (tab.Q != null) {
+                tab.n0();
+            }
+        }
+    }
+
+    public void hideCurrentTab() {
+        if (!this.tabs.isEmpty()) {
+            Tab tab = this.tabs.get(this.tabs.size() - 1);
+            if (tab.Q != null) {
+                tab.Q.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Each call stacks a new tab; only the tab directly beneath it is hidden and paused.
+     */
+    public void openUrlInTab(String url) {
+        // Blocked sites show a notice dialog instead of opening a tab
+        if (this.blockedSites.contains(b.o.a_2.m(url))) {
+            Dialog dialog = new Dialog(y());
+            // Color 0 is fully transparent ARGB, so only the dialog layout's own background shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setContentView(R.layout.dialog_youtube);
+            ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+            dialog.show();
+            return;
+        }
+        Bundle bundle = new Bundle();
+        // The tab receives the address under the key "url".
+        bundle.putString("url", url);
+        Tab tab = new Tab(this.activity);
+        tab.I0(bundle);
+        
+        c0 fragmentManager = H();
+		b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(fragmentManager);
+        fragmentTransaction.d(R.id.home_container, tab, null, 1);
+        fragmentTransaction.c();
+        // Added after the transaction is committed, so the new tab becomes the last and current
+        // one.
+        this.tabs.add(tab);
+        Objects.requireNonNull(getMainActivity());
+        VideoDownloaderAPP.instance.statusListener = tab;
+        // With a single tab there is nothing beneath it; older tabs keep their state.
+        if (this.tabs.size() > 1) {
+            Tab tab2 = this.tabs.get(this.tabs.size() - 2);
+            if (tab2 != null && tab2.Q != null) {
+                tab2.Q.setVisibility(View.GONE);
+                tab2.n0();
+            }
+        }
+    }
+}

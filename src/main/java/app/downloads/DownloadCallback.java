@@ -1,0 +1,7 @@
+package app.downloads;
+
+/**
+ * It declares no methods, so implementing it adds no obligations to a class.
+ */
+public interface DownloadCallback {
+}

@@ -1,0 +1,180 @@
+package app.downloads.progress;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.downloads.DownloadCallback;
+import app.model.MainActivityFragment;
+
+import com.daldelin.downloader.Activities.MainActivity;
+import com.daldelin.downloader.R;
+import com.daldelin.downloader.VideoDownloaderAPP;
+
+import java.util.Objects;
+
+/**
+ * Host screen for downloads. It owns the in-progress fragment, shown as the only page of a pager,
+ * and receives that fragment's progress and start-download callbacks.
+ */
+public class DownloadsFragment extends MainActivityFragment
+        implements MainActivity.NavigationCallback,
+        DownloadCallback,
+        DownloadsContract.DownloadQueueListener,
+        CompletedDownloadsFragment.DownloadsChangeListener,
+        DownloadsContract.QueueEmptyListener {
+
+
+    public View rootView;
+    public ViewPager pager;
+    public DownloadsContract progressFragment;
+    public Handler handler;
+    public PollProgressRunnable pollRunnable;
+    public Activity activity;
+
+
+    public DownloadsFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View e0(final LayoutInflater inflater, final ViewGroup container,
+                   Bundle savedInstanceState) {
+        O0(true);
+
+        // The view and child fragment are built only once. Later calls return the cached rootView,
+        // so a second in-progress fragment is never added.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.downloads, container, false);
+            Objects.requireNonNull(getMainActivity());
+            VideoDownloaderAPP.instance.statusListener = this;
+            handler = new Handler(Looper.getMainLooper());
+            pollRunnable = new PollProgressRunnable();
+
+            pager = rootView.findViewById(R.id.progress_pager);
+            pager.setAdapter(new ProgressPagerAdapter());
+
+            progressFragment = new DownloadsContract(activity);
+            progressFragment.queueListener = this;
+            b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
+            fragmentTransaction.d(pager.getId(), progressFragment, "downloadsInProgress", 1);
+            fragmentTransaction.c();
+
+            // DownloadsContract casts progressCallback to DownloadsFragment, so only this class
+            // may be assigned here.
+            progressFragment.progressCallback = this;
+            progressFragment.downloadListener = this;
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void f0() {
+        // Uses the same "downloadsInProgress" tag the child was added with. When nothing is found,
+        // removal is skipped.
+        b.o.c.m existingInProgress = C.I("downloadsInProgress");
+        if(existingInProgress != null){
+            b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
+            fragmentTransaction.n(existingInProgress);
+            fragmentTransaction.c();
+        }
+        O = true;
+    }
+
+    @Override
+    public void w0(View view, Bundle savedInstanceState) {
+        // display the in-progress fragment by default.
+        pager.setCurrentItem(0);
+    }
+
+    @Override
+    public void closeDownloads() {
+        getMainActivity().downloadsHost.onDownloadsClosed();
+        // remove this fragment
+        b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
+        fragmentTransaction.n(this);
+        fragmentTransaction.c();
+    }
+
+    @Override
+    public void onQueueAdvanced() { /* no op */ }
+
+    @Override
+    public void onDownloadsChanged() {
+    }
+
+    /**
+     * Pending polling is cancelled before the redraw. The redraw is posted to the UI thread, so
+     * callers on other threads can use this.
+     */
+    public void refreshProgress() {
+        // clear repetitive tasks
+        handler.removeCallbacks(pollRunnable);
+
+        v().runOnUiThread(() -> {
+                    // No redraw happens once the in-progress fragment is gone or before its
+                    // adapter exists.
+                    if (C.I("downloadsInProgress") != null) {
+                        if(progressFragment.getDownloadsAdapter() != null){
+                            progressFragment.getDownloadsAdapter().a.c(0, 1);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void startDownload(String title, String audioLink) {
+    }
+
+    public class PollProgressRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            if (C != null) {
+                if (C.I("downloadsInProgress") != null) {
+                    if(progressFragment.getDownloadsAdapter() != null){
+                        progressFragment.getDownloadsAdapter().a.c(0, 1);
+                    }
+                }
+            }
+            // Reposts itself every 1000 ms until refreshProgress removes it from the handler.
+            handler.postDelayed(this, 1000);
+        }
+    }
+
+    public class ProgressPagerAdapter extends b.d0.a.a_2 {
+
+        @Override
+        public int c() {
+            // There is exactly one page, always the in-progress fragment, and w0 selects index 0.
+            return 1;
+        }
+
+        @Override
+        public Object e(ViewGroup container, int position) {
+            return progressFragment;
+        }
+
+        @Override
+        public boolean f(View view, Object object) {
+            return ((b.o.c.m) object).Q == view;
+        }
+
+        /**
+         * Nothing is destroyed here, so the single fragment instance is reused whenever the page
+         * is requested again.
+         */
+        @Override
+        public void a(ViewGroup container, int position, Object object) {
+            // Do nothing.
+        }
+    }
+
+}

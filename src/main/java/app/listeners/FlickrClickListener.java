@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.daldelin.downloader.Activities.MainActivity;
+
+import util.StringUtils;
+
+public final class FlickrClickListener implements View.OnClickListener{
+
+    public final MainActivity activity;
+
+    //給出main activity 的參考
+    public FlickrClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SharedPreferences prefs=activity.getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+        activity.noDialog=prefs.getBoolean("NoDialog", false);//看使用者之前是否選擇不再顯示這個dialog
+
+        if(!activity.noDialog) {//使用者沒有選擇不再顯示
+            activity.infoDialog.show();
+            activity.dialogMainView.setVisibility(View.VISIBLE);
+            activity.dialogAltView.setVisibility(View.GONE);
+        }
+        else {
+            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Flickr");
+            long value = 16;
+            params.putLong("value",value);
+            activity.analytics.a( "Main_Btn_Flickr", params );
+            //開啟網站
+            activity.browser.openUrl("https://www.flickr.com/search/?text=video&media=videos");
+        }
+    }
+}

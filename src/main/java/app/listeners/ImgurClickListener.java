@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.daldelin.downloader.Activities.MainActivity;
+
+/**
+ * Click listener for the Imgur button
+ */
+public final class ImgurClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+
+    public ImgurClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.dialogDisabled  = activity.getSharedPreferences("DialogPref", 0).getBoolean("NoDialog", false);
+        if (!activity.dialogDisabled) {
+            activity.infoDialog.show();
+            activity.dialogMainLayout.setVisibility(View.VISIBLE);
+            activity.dialogAltLayout.setVisibility(View.GONE);
+        } else {
+            Bundle params = new Bundle();
+            params.putString("item_id", "Video Downloader");
+            params.putString("item_category", "Main_Btn_Imgur");
+            params.putLong("value", 18);
+            activity.firebaseAnalytics.logEvent("Main_Btn_Imgur", params);
+            activity.browserHelper.openUrl("https://imgur.com/t/video");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.daldelin.downloader.Activities.HomeActivity;
+import com.daldelin.downloader.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Loaded listener for the native ad in the exit dialog
+ */
+public class NativeAdExitLoadedListener implements c.e.b.b.a.c0.b_2.c_2 {
+    private final HomeActivity activity;
+
+    private final Dialog dialog;
+
+    public NativeAdExitLoadedListener(HomeActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(c.e.b.b.a.c0.b_2 nativead) {
+        // Show the ad.
+        if (activity.isDestroyed() || activity.isFinishing()
+                || activity.isChangingConfigurations()) {
+            nativead.a();
+            return;
+        }
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        activity.nativeAd = nativead;
+        FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
+        NativeAdView adView =
+                (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united_exit, null);
+        HomeActivity.populateNativeAdView(activity, nativead, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        activity.exitNativeAdContainer.setVisibility(View.VISIBLE);
+    }
+
+}

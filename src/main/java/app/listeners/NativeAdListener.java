@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    public final DummyActivity activity;
+
+    public NativeAdListener (DummyActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd native_Ad){
+        // If the activity is gone, destroy the ad and return.
+        if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
+            native_Ad.destroy();
+            return;
+        }
+        // Destroy the previous ad before replacing it.
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
+        }
+        activity.nativeAd = native_Ad;
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united, null);
+        DummyActivity.populateNativeAd(activity, native_Ad, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        activity.cardView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+
+import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.R;
+
+public final class PermissionScreen2ClickListener implements View.OnClickListener{
+    public final DummyActivity activity;
+
+    public PermissionScreen2ClickListener(DummyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        //only on android 10 (Q) and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // Create the dialog and set its content view
+            activity.spareDialog2 = new Dialog(activity);
+            activity.spareDialog2.setContentView(R.layout.manage_extrnal_dialog_info);
+            activity.spareDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+            activity.spareCard = activity.spareDialog2.findViewById(R.id.btn_ok);
+            activity.prefs = activity.getApplicationContext().getSharedPreferences("PERMISSION_PREF", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = activity.prefs.edit();
+            if (activity.prefs.contains("manage_log")) {
+                boolean pref = activity.prefs.getBoolean("manage_log", false);
+                if (pref) {
+                    activity.spareDialog2.dismiss();
+                } else activity.spareDialog2.show();
+            } else activity.spareDialog2.show();
+            activity.spareCard.setOnClickListener(new ManageStorageOkListener(activity, editor));
+            activity.spareDialog2.setCanceledOnTouchOutside(false);
+        }
+    }
+}

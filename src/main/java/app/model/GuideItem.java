@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Plain holder with public mutable fields and no validation; null strings are accepted.
+ */
+public class GuideItem {
+    public String title;
+    public String url;
+    public int index;
+
+    public GuideItem(String title, String url, int index) {
+        this.title = title;
+        this.url = url;
+        this.index = index;
+    }
+}

@@ -1,0 +1,17 @@
+package app.status.media;
+
+public final class FileAdapterUpdater implements Runnable {
+    public FileAdapterUpdater(final SavedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final SavedFragment fragment;
+
+    @Override
+    public final void run() {
+        final SavedFragment fragment = this.fragment;
+        fragment.adapter = new SavedMediaAdapter(fragment.items);
+        fragment.recyclerView.setAdapter(fragment.adapter);
+        fragment.adapter.a.b();
+    }
+}

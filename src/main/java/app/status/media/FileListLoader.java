@@ -1,0 +1,37 @@
+package app.status.media;
+
+import java.io.File;
+import java.util.Arrays;
+
+public final class FileListLoader implements Runnable {
+    public FileListLoader(final SavedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final SavedFragment fragment;
+
+
+    @Override
+    public final void run() {
+        final SavedFragment fragment = this.fragment;
+        File[] files = fragment.mediaDir.listFiles();
+        fragment.items.clear();
+
+        if(files == null || files.length <= 0){
+            fragment.handler.post(new EmptyViewShower(fragment));
+        }else{
+            Arrays.sort(files);
+            int length = files.length;
+
+            for(int index = 0; index < length; index++) {
+                File file = files[index];
+                MediaItem VideoFile = new MediaItem(file, file.getName(), file.getAbsolutePath());
+                fragment.items.add(VideoFile);
+            }
+
+            fragment.handler.post(new FileAdapterUpdater(fragment));
+        }
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package app.status.media;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+import android.widget.Toast;
+
+import com.daldelin.downloader.Activities.WhatsAppActivity;
+import com.daldelin.downloader.R;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class ImageFilesLoader implements Runnable {
+    public ImageFilesLoader(final PhotosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final PhotosFragment fragment;
+
+    @Override
+    public final void run() {
+        final PhotosFragment fragment = this.fragment;
+        boolean scanned = false;
+        WhatsAppActivity.imagePaths.clear();
+        final Uri savedPathUri = WhatsAppActivity.folderUri;
+
+        try {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            final Context context = fragment.context;
+
+            final Uri folderUri = WhatsAppActivity.folderUri;
+            b.l.a.b_2 instance = null;
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                instance = new b.l.a.b_2(null, context,
+                        DocumentsContract.buildDocumentUriUsingTree(
+                                folderUri,
+                                DocumentsContract.getTreeDocumentId(folderUri)
+                        ));
+            }
+            PhotosFragment.instance = instance;
+            fragment.items = Arrays.asList(instance.c());
+
+
+            for (int index = 0; index < fragment.items.size(); index++) {
+                try {
+                    final String a = fragment.items.get(index).a();
+                    Objects.requireNonNull(a);
+                    if (!a.contains(".mp4")) {
+                        final String a2 = fragment.items.get(index).a();
+                        Objects.requireNonNull(a2);
+                        if (!a2.contains(".nomedia")) {
+                            WhatsAppActivity.imagePaths.add(String.valueOf(fragment.items.get(index).b()));
+                        }
+                    }
+                } catch (NullPointerException unused) {
+                    Toast.makeText(fragment.context, R.string.error, 0).show();
+                }
+            }
+            for (int index2 = 0; index2 < WhatsAppActivity.imagePaths.size(); index2++) {
+                WhatsAppActivity.savedPaths.add("0");
+            }
+        } else {
+            final File[] listFiles = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
+
+            for (int index3 = 0; index3 < listFiles.length; index3++) {
+                final File file = listFiles[index3];
+
+                if (!file.getAbsolutePath().contains("nomedia") && !file.getAbsolutePath().endsWith(".mp4")) {
+                    WhatsAppActivity.imagePaths.add(file.getAbsolutePath());
+                }
+            }
+
+            for (int index4 = 0; index4 < WhatsAppActivity.imagePaths.size(); index4++) {
+                WhatsAppActivity.savedPaths.add("0");
+            }
+        }
+        scanned = true;
+        } catch (NullPointerException unused2) {
+        }
+
+        if (scanned) {
+            fragment.activity.runOnUiThread(new ImageListUpdater(fragment) );
+        }
+    }
+}

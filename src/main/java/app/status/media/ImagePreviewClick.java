@@ -1,0 +1,60 @@
+package app.status.media;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldelin.downloader.Activities.WhatsAppActivity;
+import com.daldelin.downloader.R;
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+
+public final class ImagePreviewClick implements View.OnClickListener {
+    public ImagePreviewClick(final WhatsAppPhotoAdapter adapter, final WhatsAppPhotoAdapter.PhotoHolder holder, final int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    public final WhatsAppPhotoAdapter adapter;
+
+    public final WhatsAppPhotoAdapter.PhotoHolder holder;
+
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        final WhatsAppPhotoAdapter adapter = (this.adapter);
+        final RecyclerView.ViewHolder holder = this.holder;
+        final int position = this.position;
+
+        final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+        final View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
+        dialog.setView(inflate);
+        final ImageView imageView = (ImageView) inflate.findViewById(R.id.img);
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            Context context = holder.itemView.getContext();
+            WhatsAppActivity instance = (WhatsAppActivity)context;
+            Bitmap bitmap = instance.decodeBitmap(Uri.parse(WhatsAppActivity.imagePaths.get(position)));
+            imageView.setImageBitmap(bitmap);
+        }else{
+            final Context context = holder.itemView.getContext();
+            Glide.with(context).load(new File(WhatsAppActivity.imagePaths.get(position))).into(imageView);
+        }
+        final AlertDialog dialog1 = dialog.create();
+        dialog1.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+        dialog1.requestWindowFeature(1);
+        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog1.show();
+    }
+}

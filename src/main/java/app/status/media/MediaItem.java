@@ -1,0 +1,13 @@
+package app.status.media;
+
+import java.io.File;
+
+public class MediaItem {
+    public boolean isVideo;
+    public File file;
+
+    public MediaItem(File file, String Status_Downloaded, String saveFileName) {
+        this.file = file;
+        this.isVideo = file.getName().endsWith(".mp4");
+    }
+}

@@ -1,0 +1,58 @@
+package app.status.media;
+
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.daldelin.downloader.Activities.WhatsAppActivity;
+import com.daldelin.downloader.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class SaveAllVideosClick implements View.OnClickListener {
+    public SaveAllVideosClick(final VideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final VideosFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        final VideosFragment fragment = this.fragment;
+        boolean result ;
+        for(int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
+            if ((WhatsAppActivity.statusPaths.get(index)) != "0") {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    result = fragment.cache.saveUri(Uri.parse(WhatsAppActivity.videoPaths.get(index)),fragment.context);
+                }else{
+                    result = fragment.cache.saveFile(new File(WhatsAppActivity.videoPaths.get(index)),1,fragment.context);
+                }
+
+
+                if(result){
+                    Toast.makeText(fragment.context, R.string.success, Toast.LENGTH_SHORT).show();
+                }else{
+                    Toast.makeText(fragment.context, R.string.error, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        WhatsAppActivity.videoPaths = new ArrayList<>();
+        WhatsAppActivity.statusPaths = new ArrayList<>();
+        int total = 0;
+        for(int index2 = 0; index2 < WhatsAppActivity.statusPaths.size(); index2++) {
+            total += Integer.parseInt(WhatsAppActivity.statusPaths.get(index2));
+        }
+
+        if (total != 0) {
+            fragment.saveFab.o(null, true);
+        } else {
+            fragment.saveFab.i(null, true);
+        }
+
+        fragment.progressBar.setVisibility(View.VISIBLE);
+        new Thread(new VideoFilesLoader(fragment)).start();
+    }
+}

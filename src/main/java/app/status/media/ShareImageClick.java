@@ -1,0 +1,30 @@
+package app.status.media;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.daldelin.downloader.Activities.WhatsAppActivity;
+
+public final class ShareImageClick implements View.OnClickListener {
+    public ShareImageClick(final WhatsAppPhotoAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public final WhatsAppPhotoAdapter adapter;
+
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        final WhatsAppPhotoAdapter adapter = (this.adapter);
+        final int position = this.position;
+
+        final Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setType("image/jpg");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(WhatsAppActivity.imagePaths.get(position)));
+        adapter.context.startActivity(Intent.createChooser(intent, "Share image"));
+    }
+}

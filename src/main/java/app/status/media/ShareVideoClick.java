@@ -1,0 +1,32 @@
+package app.status.media;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.daldelin.downloader.Activities.WhatsAppActivity;
+
+public final class ShareVideoClick implements View.OnClickListener {
+    public ShareVideoClick(final WhatsAppVideoAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    public final WhatsAppVideoAdapter adapter;
+
+    public final int position;
+
+
+    @Override
+    public final void onClick(View view) {
+        final WhatsAppVideoAdapter adapter = (this.adapter);
+        final int position = this.position;
+
+        final Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.setType("video/mp4");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(WhatsAppActivity.videoPaths.get(position)));
+        Intent intent2 = Intent.createChooser(intent, "Share Video");
+        adapter.context.startActivity(intent2);
+    }
+}

@@ -1,0 +1,67 @@
+package app.status.media;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.daldelin.downloader.Activities.WhatsAppActivity;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+
+public final class VideoFilesLoader implements Runnable {
+    public VideoFilesLoader(final VideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final VideosFragment fragment;
+
+    @Override
+    public final void run() {
+        final VideosFragment fragment = this.fragment;
+        boolean scanned = false;
+        final Uri savedPathUri = WhatsAppActivity.folderUri;
+
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                fragment.items = Arrays.asList(PhotosFragment.instance.c());
+
+                for (int index = 0; index < fragment.items.size(); index++) {
+                    try {
+                        if (fragment.items.get(index).a().contains(".mp4") && !fragment.items.get(index).a().contains(".nomedia")) {
+                            WhatsAppActivity.videoPaths.add(String.valueOf(fragment.items.get(index).b()));
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                for (int index2 = 0; index2 < WhatsAppActivity.videoPaths.size(); index2++) {
+                    WhatsAppActivity.statusPaths.add("0");
+                }
+            } else {
+                final File[] listFiles = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
+
+                for (int index3 = 0; index3 < listFiles.length; index3++) {
+                    final File file = listFiles[index3];
+                    if (!file.getAbsolutePath().contains("nomedia") && file.getAbsolutePath().endsWith(".mp4")) {
+                        WhatsAppActivity.videoPaths.add(file.getAbsolutePath());
+                    }
+                }
+
+                for (int index4 = 0; index4 < WhatsAppActivity.videoPaths.size(); index4++) {
+                    WhatsAppActivity.statusPaths.add("0");
+                }
+            }
+            scanned = true;
+        } catch (Exception e) {
+            final StringWriter writer = new StringWriter();
+            e.printStackTrace(new PrintWriter(writer, true));
+            Log.d("ssw videos ", "stacktrace: " + writer.getBuffer().toString());
+        }
+
+        if (scanned) {
+            fragment.activity.runOnUiThread(new VideoListUpdater(fragment));
+        }
+    }
+}

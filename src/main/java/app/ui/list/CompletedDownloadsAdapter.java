@@ -1,0 +1,91 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldelin.downloader.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class CompletedDownloadsAdapter extends RecyclerView.e_2<CompletedDownloadsAdapter.CompletedViewHolder> {
+
+    public List<File> files;
+    public Context context;
+
+    @Override
+    public CompletedViewHolder e(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.downloads_completed_item, parent, false);
+        return new CompletedViewHolder(view);
+    }
+
+    @Override
+    public void d(CompletedViewHolder holder, int position) {
+
+        holder.nameText.setText(files.get(position).getName());
+
+        c.d.a.b_2.d(context).k(files.get(position).getAbsoluteFile()).s(holder.thumbnail);
+        holder.k.setOnClickListener(new OpenVideoListener(this, position));
+        holder.menuButton.setOnClickListener(new ShowMenuListener(this, position));
+
+    }
+
+    @Override
+    public int a() {
+        return files.size();
+    }
+
+    public class CompletedViewHolder extends RecyclerView.b0{
+
+        public TextView nameText;
+        public ImageView thumbnail;
+        public ImageView menuButton;
+
+        public CompletedViewHolder(View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(R.id.downloadCompletedName);
+            thumbnail = itemView.findViewById(R.id.downloadThumnail);
+            menuButton = itemView.findViewById(R.id.download_menu);
+        }
+
+    }
+
+    public CompletedDownloadsAdapter(List<File> files, Context context) {
+        this.files = files;
+        this.context = context;
+    }
+
+    public void loadFiles(){
+
+        File mFile;
+
+
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+            mFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath());
+        } else
+            mFile=new File(Environment.getExternalStoragePublicDirectory(context.getResources().getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
+
+        if (mFile.exists()){
+            ArrayList<File> listFiles = new ArrayList<>();
+            listFiles.addAll(Arrays.asList(mFile.listFiles()));
+
+
+            this.files = listFiles;
+            // notify observers that the whole data set changed
+            a.b();
+        }
+    }
+}

@@ -1,0 +1,631 @@
+package com.daldelin.downloader.Activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+
+import b.b.c.j;
+import b.o.c.a_2;
+import b.o.c.c0;
+import b.o.c.m;
+
+import app.video.downloader.InterstitialAdHolder;
+import app.video.downloader.browser.BrowserFragment;
+import app.video.downloader.settings.ui.SettingsFragment;
+
+import app.listeners.BitchuteClickListener;
+import app.listeners.ChingariClickListener;
+import app.listeners.FlickrClickListener;
+import app.listeners.IfunnyClickListener;
+import app.listeners.ImgurClickListener;
+import app.listeners.InfoDoneClickListener;
+import app.listeners.InfoGotItClickListener;
+import app.listeners.IzleseneClickListener;
+import app.listeners.LikeeClickListener;
+import app.listeners.MxTakaTakClickListener;
+import app.listeners.NineGagClickListener;
+import app.listeners.RumbleClickListener;
+import app.listeners.SearchTextWatcher;
+import app.listeners.ShareChatClickListener;
+import app.listeners.TikTokClickListener;
+import app.listeners.TubidyClickListener;
+import app.listeners.VkClickListener;
+
+import c.e.b.b.a.f_2;
+import c.e.b.b.a.g_2;
+import c.e.b.b.a.h_2;
+import c.e.b.b.a.n;
+
+import com.daldelin.downloader.R;
+import com.daldelin.downloader.VideoDownloaderAPP;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.TimeZone;
+
+public class MainActivity extends j implements View.OnClickListener, TextView.OnEditorActionListener {
+    public FrameLayout adBannerContainer;
+    public LinearLayout tubidyBtn, bitchuteBtn, chingariBtn, flickrBtn,
+            ifunnyBtn, imgurBtn, izleseneBtn, rumbleBtn, tiktokBtn, vkBtn;
+    public LinearLayout viewLayout;
+    public EditText searchBar;
+    public ImageView searchCancelButton;
+    public boolean noDialog = false;
+    public LinearLayout bannedLayout;
+    public TimeZone timeZone;
+
+    public h_2 adView;
+
+    public BrowserFragment browserFragment;
+
+    public c0 fragmentManager;
+    public FirebaseAnalytics mFirebaseAnalytics;
+    public BottomNavigationView bottomNavigation;
+    public Dialog dialog;
+    public LinearLayout info_layout_1, info_layout_2;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor, editor2;
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        c.e.d.h_2.e(this);
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
+        prefs.edit();
+
+        n.l(this);
+
+        // for banner ad
+        adBannerContainer = findViewById(R.id.adaptive_banner);
+        if (!prefs.getBoolean("isPurchased", false)) {
+            adView = new h_2(this);
+            adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            adBannerContainer.removeAllViews();
+            adBannerContainer.addView(adView);
+            f_2.a_2 adRequestBuilder = new f_2.a_2();
+            f_2 adRequest = new f_2(adRequestBuilder);
+
+            Display display = this.getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float density = outMetrics.density;
+
+            float adWidthPixels = outMetrics.widthPixels;
+
+
+            int adWidth = (int) (adWidthPixels / density);
+
+            g_2 adSize_2 = g_2.a(this, adWidth);
+
+            adView.setAdSize(adSize_2);
+
+            adView.a(adRequest);
+
+        }
+
+
+        timeZone = TimeZone.getDefault();
+
+        Log.d("timezone-----", "-----" + timeZone.getID());
+
+        fragmentManager = z();
+        browserFragment = (BrowserFragment) z().I("BM");
+        if (browserFragment == null) {
+            browserFragment = new BrowserFragment(this);
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.d(0, browserFragment, "BM", 1);
+            transaction.c();
+        } else {
+            Toast.makeText(this, "not done", Toast.LENGTH_SHORT).show();
+        }
+
+        bottomNavigation = findViewById(R.id.nav_view);
+        bottomNavigation.setOnNavigationItemSelectedListener(navigationListener);
+        bottomNavigation.setItemIconTintList(null);
+
+        LinearLayout instagramBtn = findViewById(R.id.instagram_btn);
+        LinearLayout fbBtn = findViewById(R.id.fb_btn);
+        LinearLayout twitterBtn = findViewById(R.id.twitter_btn);
+        LinearLayout redditBtn = findViewById(R.id.reddit_btn);
+        LinearLayout tumblrBtn = findViewById(R.id.tumblr_btn);
+        LinearLayout whatsappBtn = findViewById(R.id.whatsapp_btn);
+        LinearLayout vlive_btn = findViewById(R.id.v_live_btn);
+        LinearLayout dailyMotionBtn = findViewById(R.id.daily_motion_btn);
+        LinearLayout shareChatBtn = findViewById(R.id.share_chat_btn);
+        LinearLayout likee_btn = findViewById(R.id.likee_btn);
+        LinearLayout mx_taka_tak_btn = findViewById(R.id.mx_taka_tak_btn);
+        LinearLayout nine_gag = findViewById(R.id.nine_gag_btn);
+        tubidyBtn = findViewById(R.id.tubidy);
+        bitchuteBtn = findViewById(R.id.bitchute_btn);
+        chingariBtn = findViewById(R.id.chingari);
+        flickrBtn = findViewById(R.id.flickr_btn);
+        ifunnyBtn = findViewById(R.id.ifunny_btn);
+        imgurBtn = findViewById(R.id.imgur_btn);
+        izleseneBtn = findViewById(R.id.izlesene_btn);
+        rumbleBtn = findViewById(R.id.rumble_btn);
+        tiktokBtn = findViewById(R.id.tiktok_btn);
+        vkBtn = findViewById(R.id.vk_btn);
+
+        viewLayout = (LinearLayout) findViewById(R.id.ll_view);
+        bannedLayout = (LinearLayout) findViewById(R.id.ll_banned);
+
+        // the banned-sites notice is hidden for the Asia/Kolkata time zone
+        if (timeZone.getID().equals("Asia/Kolkata")) {
+            bannedLayout.setVisibility(View.GONE);
+        } else {
+            bannedLayout.setVisibility(View.VISIBLE);
+        }
+
+
+        LayoutInflater li = LayoutInflater.from(this);
+        View resultLayout = li.inflate(R.layout.custom_info, null);
+
+        dialog = new Dialog(this, R.style.Theme_Dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(resultLayout);
+        dialog.setCancelable(false);
+
+        AppCompatButton done_button = dialog.findViewById(R.id.done);
+        AppCompatButton got_it_button = dialog.findViewById(R.id.got_it);
+        info_layout_1 = dialog.findViewById(R.id.ll_info_1);
+        info_layout_2 = dialog.findViewById(R.id.ll_info_2);
+
+        done_button.setOnClickListener(new InfoDoneClickListener(MainActivity.this));
+        got_it_button.setOnClickListener(new InfoGotItClickListener(MainActivity.this));
+
+        instagramBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Instagram");
+                    bundle.putLong("value", 1);
+                    mFirebaseAnalytics.a("Main_Btn_Instagram", bundle);
+
+                    browserFragment.loadUrl("https://www.instagram.com/accounts/login/");
+                }
+
+            }
+        });
+
+        fbBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Facebook");
+                    bundle.putLong("value", 2);
+                    mFirebaseAnalytics.a("Main_Btn_Facebook", bundle);
+
+                    browserFragment.loadUrl("https://www.facebook.com/");
+                }
+
+            }
+        });
+
+        twitterBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Twitter");
+                    bundle.putLong("value", 3);
+                    mFirebaseAnalytics.a("Main_Btn_Twitter", bundle);
+
+                    browserFragment.loadUrl("https://www.twitter.com/");
+                }
+
+            }
+        });
+
+        redditBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Reddit");
+                    bundle.putLong("value", 4);
+                    mFirebaseAnalytics.a("Main_Btn_Reddit", bundle);
+
+                    browserFragment.loadUrl("https://www.reddit.com/");
+                }
+
+            }
+        });
+
+        tumblrBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Tumblr");
+                    bundle.putLong("value", 5);
+                    mFirebaseAnalytics.a("Main_Btn_Tumblr", bundle);
+
+                    browserFragment.loadUrl("https://www.tumblr.com/");
+                }
+            }
+        });
+
+        whatsappBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    SharedPreferences dialogPrefs = getSharedPreferences("WhatsDialogPref", Context.MODE_PRIVATE);
+                    noDialog = dialogPrefs.getBoolean("whatsappDialog", false);
+
+                    PackageManager packageManager = getApplicationContext().getPackageManager();
+
+                    if (!noDialog) {
+                        dialog.show();
+                        info_layout_1.setVisibility(View.GONE);
+                        info_layout_2.setVisibility(View.VISIBLE);
+                    } else {
+                        if (isPackageInstalled(MainActivity.this, "com.whatsapp", packageManager)) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString("item_id", "Video Downloader");
+                            bundle.putString("item_category", "Main_Btn_WhatsApp");
+                            bundle.putLong("value", 6);
+                            mFirebaseAnalytics.a("Main_Btn_WhatsApp", bundle);
+
+                            Intent i = new Intent(getApplicationContext(), WhatsAppActivity.class);
+                            startActivity(i);
+                        } else {
+                            Toast.makeText(MainActivity.this, "Your not installed What's App application", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                } else {
+                    PackageManager packageManager = getApplicationContext().getPackageManager();
+                    if (isPackageInstalled(MainActivity.this, "com.whatsapp", packageManager)) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("item_id", "Video Downloader");
+                        bundle.putString("item_category", "Main_Btn_WhatsApp");
+                        bundle.putLong("value", 6);
+                        mFirebaseAnalytics.a("Main_Btn_WhatsApp", bundle);
+
+                        Intent i = new Intent(getApplicationContext(), WhatsAppActivity.class);
+                        startActivity(i);
+                    } else {
+                        Toast.makeText(MainActivity.this, "Your not installed What's App application", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        });
+
+        vlive_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Vlive");
+                    bundle.putLong("value", 7);
+                    mFirebaseAnalytics.a("Main_Btn_Vlive", bundle);
+
+                    browserFragment.loadUrl("https://www.vlive.tv/home/");
+                }
+            }
+        });
+
+
+        dailyMotionBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SharedPreferences dialogPrefs = getSharedPreferences("DialogPref", Context.MODE_PRIVATE);
+                noDialog = dialogPrefs.getBoolean("NoDialog", false);
+
+                if (!noDialog) {
+                    dialog.show();
+                    info_layout_1.setVisibility(View.VISIBLE);
+                    info_layout_2.setVisibility(View.GONE);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "Video Downloader");
+                    bundle.putString("item_category", "Main_Btn_Dailymotion");
+                    bundle.putLong("value", 8);
+                    mFirebaseAnalytics.a("Main_Btn_Dailymotion", bundle);
+
+                    browserFragment.loadUrl("https://www.dailymotion.com/");
+                }
+            }
+        });
+
+        shareChatBtn.setOnClickListener(new ShareChatClickListener(MainActivity.this));
+
+        likee_btn.setOnClickListener(new LikeeClickListener(MainActivity.this));
+
+        mx_taka_tak_btn.setOnClickListener(new MxTakaTakClickListener(MainActivity.this));
+
+        nine_gag.setOnClickListener(new NineGagClickListener(MainActivity.this));
+
+        chingariBtn.setOnClickListener(new ChingariClickListener(MainActivity.this));
+
+        bitchuteBtn.setOnClickListener(new BitchuteClickListener(MainActivity.this));
+
+        tubidyBtn.setOnClickListener(new TubidyClickListener(MainActivity.this));
+
+        flickrBtn.setOnClickListener(new FlickrClickListener(MainActivity.this));
+
+        ifunnyBtn.setOnClickListener(new IfunnyClickListener(MainActivity.this));
+
+        imgurBtn.setOnClickListener(new ImgurClickListener(MainActivity.this));
+
+        izleseneBtn.setOnClickListener(new IzleseneClickListener(MainActivity.this));
+
+        rumbleBtn.setOnClickListener(new RumbleClickListener(MainActivity.this));
+
+        tiktokBtn.setOnClickListener(new TikTokClickListener(MainActivity.this));
+
+        vkBtn.setOnClickListener(new VkClickListener(MainActivity.this));
+
+        searchCancelButton = findViewById(R.id.btn_search_cancel);
+        searchCancelButton.setOnClickListener(this);
+        ImageView search = findViewById(R.id.btn_search);
+        searchBar = findViewById(R.id.et_search_bar);
+        searchBar.addTextChangedListener(new SearchTextWatcher(MainActivity.this));
+        searchBar.setOnEditorActionListener(this);
+        search.setOnClickListener(this);
+        ImageView home = findViewById(R.id.btn_home);
+        home.setOnClickListener(this);
+
+        ImageView settings = findViewById(R.id.btn_settings);
+        settings.setOnClickListener(this);
+
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+
+        @Override
+        public boolean a(@NonNull MenuItem menuItem) {
+            switch (menuItem.getItemId()) {
+                case R.id.navigation_downloads:
+                    openDownloads();
+                    return true;
+
+                case R.id.navigation_history:
+                    openHistory();
+                    return true;
+
+                default:
+                    return true;
+            }
+        }
+    };
+
+    public final void openDownloads() {
+        m frag = fragmentManager.I("Downloads");
+        if (frag != null) {
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.n(frag);
+            transaction.c();
+        }
+    }
+
+    public final void openHistory() {
+        m frag = fragmentManager.I("History");
+        if (frag != null) {
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.n(frag);
+            transaction.c();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (fragmentManager.I("Downloads") == null && fragmentManager.I("History") == null) {
+            if (fragmentManager.I("Settings") != null) {
+                VideoDownloaderAPP.instance.statusListener.reset();
+                browserFragment.restoreBrowser();
+                bottomNavigation.setVisibility(View.VISIBLE);
+                viewLayout.setVisibility(View.VISIBLE);
+                adBannerContainer.setVisibility(View.VISIBLE);
+            } else {
+                StatusListener statusListener = VideoDownloaderAPP.instance.statusListener;
+                if (statusListener != null) {
+                    statusListener.reset();
+                } else {
+                    PasswordStore.init();
+                    SharedPreferences prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    boolean isPurchased = prefs.getBoolean("isPurchased", false);
+
+                    // an interstitial is offered on the first back press and then after every few more
+                    SharedPreferences pref = getSharedPreferences("showAds", MODE_PRIVATE);
+                    int i = pref.getInt("SHOW_INTERSTITIAL_AFTER", -1);
+                    pref.edit().putInt("SHOW_INTERSTITIAL_AFTER", i + 1).apply();
+                    Log.d("SHOW_INTERSTITIAL_AFTER", "" + i);
+
+
+                    if (i == -1 || i >= 3) {
+                        boolean isAdShown = false;
+                        if (InterstitialAdHolder.interstitialAd != null) {
+                            if (!isPurchased) {
+                                InterstitialAdHolder.interstitialAd.f(this);
+                            }
+                            isAdShown = true;
+                        }
+
+                        if (isAdShown) {
+                            // Reset counter
+                            pref.edit().putInt("SHOW_INTERSTITIAL_AFTER", 0).apply();
+                        }
+                    }
+                }
+            }
+        } else {
+            VideoDownloaderAPP.instance.statusListener.reset();
+            browserFragment.restoreBrowser();
+            bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_home:
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                break;
+            case R.id.btn_search: {
+                String url = searchBar.getText().toString();
+                if (Patterns.WEB_URL.matcher(url).matches()) {
+                    if (!url.startsWith("http")) {
+                        url = "http://" + url;
+                    }
+                } else {
+                    url = "https://google.com/search?q=" + Uri.encode(url);
+                }
+
+                browserFragment.loadUrl(url);
+
+                break;
+            }
+            case R.id.btn_search_cancel: {
+                searchBar.getText().clear();
+                break;
+            }
+            case R.id.btn_settings: {
+                adBannerContainer.setVisibility(View.GONE);
+                viewLayout.setVisibility(View.GONE);
+                if (fragmentManager.I("Settings") == null) {
+                    browserFragment.pauseBrowser();
+                    browserFragment.hideBrowser();
+
+                    bottomNavigation.setVisibility(View.GONE);
+
+                    a_2 transaction = new a_2(fragmentManager);
+                    transaction.d(R.id.main_content, new SettingsFragment(MainActivity.this), "Settings", 1);
+                    transaction.c();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public static boolean isPackageInstalled(MainActivity MainActivity, String packagename, PackageManager packageManager) {
+        boolean found = true;
+        try {
+            packageManager.getPackageInfo(packagename, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            found = false;
+        }
+        return found;
+    }
+
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
+            String url = searchBar.getText().toString();
+            if (Patterns.WEB_URL.matcher(url).matches()) {
+                if (!url.startsWith("http")) {
+                    url = "http://" + url;
+                }
+            } else {
+                url = "https://google.com/search?q=" + Uri.encode(url);
+            }
+
+            browserFragment.loadUrl(url);
+        }
+        return false;
+    }
+
+    public interface StatusListener {
+        void reset();
+    }
+
+    //for request permission
+    public b.i.b.a_2.b_2 permissionHelper;
+
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,213 @@
+package com.daldelin.downloader.Activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultRegistry$1;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.e.d_2;
+import b.o.c.p;
+import b.r.l;
+
+import com.app.common.InterstitialAdHolder;
+import app.ui.list.GuidePagerAdapter;
+import app.listeners.NoPermissionClickListener;
+import app.listeners.StorageAccessClickListener;
+import app.listeners.StorageFolderResultListener;
+import c.e.b.b.a.f_2;
+import c.e.b.b.a.g_2;
+import c.e.b.b.a.h_2;
+import c.e.b.b.a.n;
+
+import com.daldelin.downloader.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public class WhatsAppActivity extends p {
+    public static ArrayList<String> imagePaths;
+    public static ArrayList<String> savedPaths;
+    public static ArrayList<String> statusPaths;
+    public static ArrayList<String> videoPaths;
+    public static Uri folderUri;
+    public FrameLayout bannerContainer;
+    public Dialog permissionDialog;
+    public b.a.e.c_2<Intent> activityResultLauncher;
+    public h_2 adView;
+    public SharedPreferences prefs;
+    public String statusFolderPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
+    public ViewPager viewPager;
+
+    public final void setupTabs() {
+        imagePaths = new ArrayList<>();
+        videoPaths = new ArrayList<>();
+        new ArrayList<>();
+        savedPaths = new ArrayList<>();
+        statusPaths = new ArrayList<>();
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout.setVisibility(0);
+        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        TabLayout.g_2 ImagesTab = tabLayout.h();
+        ImagesTab.a(getString(R.string.images));
+        tabLayout.a(ImagesTab, tabLayout.k.isEmpty());
+        TabLayout.g_2 VideosTab = tabLayout.h();
+        VideosTab.a(getString(R.string.videos));
+        tabLayout.a(VideosTab, tabLayout.k.isEmpty());
+        TabLayout.g_2 savedTab = tabLayout.h();
+        savedTab.a(getString(R.string.save));
+        tabLayout.a(savedTab, tabLayout.k.isEmpty());
+        GuidePagerAdapter adapterViewPager = new GuidePagerAdapter(z(), tabLayout.getTabCount());
+        this.viewPager.setAdapter(adapterViewPager);
+        this.viewPager.b(new TabLayout.h_2(tabLayout));
+        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+                WhatsAppActivity.this.viewPager.setCurrentItem(tab.d);
+            }
+        };
+        if (!com.daldelin.downloader.R.contains(onTabSelectedListener)) {
+            com.daldelin.downloader.R.add(onTabSelectedListener);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        p.a();
+        SharedPreferences prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        boolean is_purchased = prefs.getBoolean("isPurchased", false);
+
+        SharedPreferences prefs1 = getSharedPreferences("showAds", MODE_PRIVATE);
+        int count = prefs1.getInt("SHOW_INTERSTITIAL_AFTER" , -1);
+        prefs1.edit().putInt("SHOW_INTERSTITIAL_AFTER" , count + 1).apply();
+        Log.d("SHOW_INTERSTITIAL_AFTER" , "" + count);
+        if (count == -1 || count >= 3) {
+            boolean adShown = false;
+            final c.e.b.b.a.a0.a_2 interstitialAd = InterstitialAdHolder.interstitialAd;
+            if (interstitialAd != null) {
+                adShown = true;
+                if (!is_purchased) {
+                    interstitialAd.f(WhatsAppActivity.this);
+                }
+            }
+            if (adShown) {
+                prefs1.edit().putInt("SHOW_INTERSTITIAL_AFTER" , 0).apply();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_whats_app);
+        this.prefs = getSharedPreferences("mypref_sub", 0);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        n.l(this);
+        this.bannerContainer = findViewById(R.id.adaptive_banner);
+        if (!this.prefs.getBoolean("isPurchased", false)) {
+            this.adView = new h_2(this);
+            adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+            this.bannerContainer.removeAllViews();
+            this.bannerContainer.addView(this.adView);
+            f_2 adRequest = new f_2(new f_2.a_2());
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            adView.setAdSize(g_2.a(this, (int) ((((float) outMetrics.widthPixels) / outMetrics.density))));
+            adView.a(adRequest);
+        }
+
+        // Registers the folder picker result callback; must happen before the activity is started
+        b.a.e.h.c_2 contract = new b.a.e.h.c_2();
+        StorageFolderResultListener resultCallback = new StorageFolderResultListener(this);
+        b.a.e.e_2 registry = this.r_2;
+        String key = "activity_rq#" + q.getAndIncrement();
+        l lifecycle = this.m;
+        if (lifecycle.b_4.compareTo(b.r.g_2.b_2.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this
+                    + " is attempting to register while current state is " + lifecycle.b_4
+                    + ". LifecycleOwners must call register before they are STARTED.");
+        }
+        int requestCode = registry.d(key);
+        b.a.e.e_2.c_2 lifecycleContainer = registry.d.get(key);
+        if (lifecycleContainer == null) {
+            lifecycleContainer = new b.a.e.e_2.c_2(lifecycle);
+        }
+        ActivityResultRegistry$1 observer = new ActivityResultRegistry$1(registry, key, resultCallback, contract);
+        lifecycleContainer.a.a(observer);
+        lifecycleContainer.b.add(observer);
+        registry.d.put(key, lifecycleContainer);
+        this.activityResultLauncher = new d_2(registry, key, requestCode, contract);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            SharedPreferences uripref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+            if (uripref.getString("path", "").length() == 0) return;
+            folderUri = Uri.parse(uripref.getString("path", ""));
+        }
+        setupTabs();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            SharedPreferences uripref = getSharedPreferences(getPackageName(), 0);
+            if (uripref.getString("path", "").length() != 0) {
+                folderUri = Uri.parse(uripref.getString("path", ""));
+            } else {
+                View view = LayoutInflater.from(this).inflate(R.layout.custom_wa_dialog, null);
+                this.permissionDialog = new Dialog(this, R.style.Theme_Dialog);
+                this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.permissionDialog.setContentView(view);
+                this.permissionDialog.show();
+                this.permissionDialog.setCancelable(false);
+                AppCompatButton cancel = this.permissionDialog.findViewById(R.id.cancel);
+                AppCompatButton allow = this.permissionDialog.findViewById(R.id.allow);
+                allow.setOnClickListener(new StorageAccessClickListener(this));
+                cancel.setOnClickListener(new NoPermissionClickListener(this));
+            }
+        }
+    }
+
+    public Bitmap decodeBitmap(Uri uri) {
+        Bitmap bitmap = null;
+        try {
+            InputStream inputStream = getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
+        int result = grantResults[0];
+    }
+}

@@ -1,0 +1,162 @@
+package com.daldelin.downloader;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import b.r.g_2;
+import b.r.j;
+import b.r.t;
+
+import c.e.b.b.a.f_2;
+import c.e.b.b.a.l;
+import c.e.b.b.a.n;
+import c.e.b.b.a.u.a_2;
+import c.e.b.b.a.u.b_2;
+import c.e.b.b.a.z.a.f4;
+import c.e.b.b.a.z.a.h2;
+import c.e.b.b.a.z.a.h_2;
+import c.e.b.b.a.z.a.n0;
+import c.e.b.b.a.z.a.q;
+import c.e.b.b.a.z.a.s;
+import c.e.b.b.a.z.a.y3;
+import c.e.b.b.a.z.a.z3;
+import c.e.b.b.g.a.fo;
+import c.e.b.b.g.a.hv;
+import c.e.b.b.g.a.le0;
+import c.e.b.b.g.a.ot;
+import c.e.b.b.g.a.p40;
+import c.e.b.b.g.a.wt;
+import c.e.b.b.g.a.zd0;
+
+import java.util.Date;
+import java.util.Objects;
+
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+    public a_2.a_3 loadCallback;
+    public f_2 adRequest;
+    public c.e.b.b.a.u.a_2 appOpenAd = null;
+    public static boolean isAppOpenShowing = false;
+    public final VideoDownloaderAPP application;
+    public Activity currentActivity;
+    public SharedPreferences prefs;
+    public AppOpenManager(VideoDownloaderAPP app) {
+        this.application = app;
+        app.registerActivityLifecycleCallbacks(this);
+        t.s.p.a(this);
+        prefs = application.getSharedPreferences("mypref_sub", Context.MODE_PRIVATE);
+        prefs.edit();
+        SharedPreferences pref = application.getSharedPreferences("showAds", 0);
+        pref.edit().putInt("SHOW_INTERSTITIAL_AFTER", -1).apply();
+
+    }
+
+    public void loadAd() {
+        if (this.appOpenAd != null) {
+            return;
+        } else {
+            this.loadCallback = new a_2.a_3() {
+                @Override
+                public void b(Object o) {
+                    AppOpenManager.this.appOpenAd = (c.e.b.b.a.u.a_2) o;
+                    long loadTime = (new Date()).getTime();
+                }
+
+                @Override
+                public void a(l loadAdError) {
+                }
+            };
+            f_2.a_2 builder = new f_2.a_2();
+            this.adRequest = new f_2(builder);
+            VideoDownloaderAPP context = this.application;
+            a_2.a_3 callback = this.loadCallback;
+            n.i(context, "Context cannot be null.");
+            n.i("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
+            n.i(this.adRequest, "AdRequest cannot be null.");
+            n.d("#008 Must be called on the main UI thread.");
+            wt.c(context);
+            if ((Boolean) hv.d.e()) {
+                ot backgroundLoadFlag = wt.G7;
+                if ((Boolean) c.e.b.b.a.z.a.t.d.c.a(backgroundLoadFlag)) {
+                    zd0.b.execute(new b_2(context, "ca-app-pub-0000000000000000/0000000000", this.adRequest, 1, callback));
+                    return;
+                }
+            }
+            h2 requestData = this.adRequest.a;
+            p40 adapterCreator = new p40();
+            y3 requestParcelFactory = y3.a;
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                z3 adSize = z3.s();
+                q clientApi = s.f.b;
+                Objects.requireNonNull(clientApi);
+                n0 adManager = (n0) new h_2(clientApi, context, adSize, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(context, false);
+                f4 orientation = new f4(1);
+                if (adManager != null) {
+                    adManager.v1(orientation);
+                    adManager.o3(new fo(callback, "ca-app-pub-0000000000000000/0000000000"));
+                    adManager.t3(requestParcelFactory.a(context, requestData));
+                }
+            } catch (RemoteException e) {
+                le0.i("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    @b.r.s(g_2.a_2.ON_START)
+    public void onStart() {
+        if (!prefs.getBoolean("isPurchased", false)) {
+            if (!isAppOpenShowing && this.appOpenAd != null) {
+
+                Log.d("AppOpenManager", "Will show ad.");
+                this.appOpenAd.a(this.currentActivity);
+            } else {
+
+                Log.d("AppOpenManager", "Can not show ad.");
+                this.loadAd();
+            }
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        this.currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle savedInstanceState) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+}

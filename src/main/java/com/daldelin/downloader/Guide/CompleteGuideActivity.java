@@ -1,0 +1,73 @@
+package com.daldelin.downloader.Guide;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.c.j;
+
+import core.base.app.InterstitialAdHolder;
+import core.base.app.guide.GuidePagerAdapter;
+
+import com.daldelin.downloader.R;
+import com.google.android.material.tabs.TabLayout;
+
+public class CompleteGuideActivity extends j {
+    public GuidePagerAdapter pagerAdapter;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override
+    public void onBackPressed() {
+        GuideBackPress.handle();
+        showInterstitialAd();
+    }
+
+    private void showInterstitialAd(){
+        boolean isPurchased=false;
+        SharedPreferences sharedPreferences_sub
+                = getSharedPreferences("mypref_sub",
+                MODE_PRIVATE);
+        sharedPreferences_sub.edit();
+        isPurchased=sharedPreferences_sub.getBoolean("isPurchased",false);
+
+
+        SharedPreferences showAdSharedPreference = getSharedPreferences("showAds", MODE_PRIVATE);
+        int showAdAfterStoryClick = showAdSharedPreference.getInt("SHOW_INTERSTITIAL_AFTER",-1);
+        showAdSharedPreference.edit().putInt("SHOW_INTERSTITIAL_AFTER",showAdAfterStoryClick+1).apply();
+        Log.d("SHOW_INTERSTITIAL_AFTER",""+showAdAfterStoryClick);
+        if(showAdAfterStoryClick==-1||showAdAfterStoryClick>=3){
+            boolean mTheInterstitialAdLoaded = InterstitialAdHolder.interstitialAd!=null;
+            if (mTheInterstitialAdLoaded) {
+                //show interstitial
+                if(!isPurchased) InterstitialAdHolder.interstitialAd.f(CompleteGuideActivity.this);
+            }
+            if(mTheInterstitialAdLoaded) showAdSharedPreference.edit().putInt("SHOW_INTERSTITIAL_AFTER",0).apply();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_complete_guide);
+
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        pagerAdapter = new GuidePagerAdapter(z());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
+
+        ImageView back = (ImageView) findViewById(R.id.close);
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.daldelin.downloader.browser;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+public class TouchableWebView extends WebView implements View.OnTouchListener {
+
+    public float clickX;
+    public float clickY;
+
+    public TouchableWebView(Context c, AttributeSet a) {
+        super(c, a);
+
+        setOnTouchListener(this);
+    }
+
+    public float getClickY() {
+        return clickY;
+    }
+
+    public float getClickX() {
+        return clickX;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            clickX = motionEvent.getX();
+            clickY = motionEvent.getY();
+        }
+
+        return false;
+    }
+}
