@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.daldelin.downloader.Activities.CompleteStorageInfoActivity;
-import com.daldelin.downloader.Activities.HomeActivity_1;
+import com.daldelin.downloader.Activities.HomeActivity;
 
 /**
  * Click listener for the complete storage access button
  */
 public final class CompleteStorageClickListener implements View.OnClickListener {
-    private final HomeActivity_1 activity;
+    private final HomeActivity activity;
 
-    public CompleteStorageClickListener(HomeActivity_1 activity) {
+    public CompleteStorageClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.Activities.HomeActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public class DialogAdListener extends AdListener {
-    public final DummyActivity activity;
+    public final HomeActivity activity;
 
-    public  DialogAdListener (DummyActivity activity){
+    public  DialogAdListener (HomeActivity activity){
         super();
         this.activity = activity;
     }

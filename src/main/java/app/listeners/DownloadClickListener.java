@@ -6,28 +6,28 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.Activities.MainActivity;
 import com.daldelin.downloader.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class DownloadClickListener implements View.OnClickListener{
-    public final DummyActivity activity;
+    public final HomeActivity activity;
 
     //給出 activity 的參考
-    public DownloadClickListener(DummyActivity activity) {
+    public DownloadClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v){
         //已經有所有權限才能進去
-        if(activity.permissionsAll) {
+        if(activity.storagePermissionGranted) {
 
             activity.permissionDialog.dismiss();
-            DummyActivity.count++;
-            if (DummyActivity.count % 2 == 1) {
+            HomeActivity.count++;
+            if (HomeActivity.count % 2 == 1) {
                 //呼叫插頁式廣告
                 // Create the dialog and set its content view
                 activity.spareDialog1 = new Dialog(activity);

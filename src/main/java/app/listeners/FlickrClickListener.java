@@ -24,17 +24,17 @@ public final class FlickrClickListener implements View.OnClickListener{
         activity.noDialog=prefs.getBoolean("NoDialog", false);//看使用者之前是否選擇不再顯示這個dialog
 
         if(!activity.noDialog) {//使用者沒有選擇不再顯示
-            activity.infoDialog.show();
-            activity.dialogMainView.setVisibility(View.VISIBLE);
-            activity.dialogAltView.setVisibility(View.GONE);
+            activity.dialog.show();
+            activity.info_layout_1.setVisibility(View.VISIBLE);
+            activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
             Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Flickr");
             long value = 16;
             params.putLong("value",value);
-            activity.analytics.a( "Main_Btn_Flickr", params );
+            activity.mFirebaseAnalytics.a( "Main_Btn_Flickr", params );
             //開啟網站
-            activity.browser.openUrl("https://www.flickr.com/search/?text=video&media=videos");
+            activity.browserFragment.openUrlInTab("https://www.flickr.com/search/?text=video&media=videos");
         }
     }
 }

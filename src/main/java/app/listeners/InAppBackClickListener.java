@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import com.daldelin.downloader.Activities.InAppPurchaseActivity;
+import com.daldelin.downloader.Activities.PurchaseNewActivity;
 
 /**
  * Click listener for the Back button on the InApp activity
  */
 public final class InAppBackClickListener implements View.OnClickListener {
-    private final InAppPurchaseActivity activity;
+    private final PurchaseNewActivity activity;
 
-    public InAppBackClickListener(InAppPurchaseActivity activity) {
+    public InAppBackClickListener(PurchaseNewActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import com.daldelin.downloader.Activities.InAppPurchaseActivity;
+import com.daldelin.downloader.Activities.PurchaseNewActivity;
 
 /**
  * Click listener for the Close button on the InApp purchase activity
  */
 public final class InAppCloseClickListener implements View.OnClickListener {
-    private final InAppPurchaseActivity activity;
+    private final PurchaseNewActivity activity;
 
-    public InAppCloseClickListener(InAppPurchaseActivity activity) {
+    public InAppCloseClickListener(PurchaseNewActivity activity) {
         this.activity = activity;
     }
 

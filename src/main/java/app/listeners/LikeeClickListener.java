@@ -17,18 +17,18 @@ public final class LikeeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.dialogDisabled  = activity.getSharedPreferences("DialogPref", 0).getBoolean("NoDialog", false);
-        if (!activity.dialogDisabled) {
-            activity.infoDialog.show();
-            activity.dialogMainLayout.setVisibility(View.VISIBLE);
-            activity.dialogAltLayout.setVisibility(View.GONE);
+        activity.noDialog  = activity.getSharedPreferences("DialogPref", 0).getBoolean("NoDialog", false);
+        if (!activity.noDialog) {
+            activity.dialog.show();
+            activity.info_layout_1.setVisibility(View.VISIBLE);
+            activity.info_layout_2.setVisibility(View.GONE);
         } else {
             Bundle params = new Bundle();
             params.putString("item_id", "Video Downloader");
             params.putString("item_category", "Main_Btn_Likee");
             params.putLong("value", 10);
-            activity.firebaseAnalytics.logEvent("Main_Btn_Likee", params);
-            activity.browserHelper.openUrl("https://likee.video/trending?lang=en&fromHome=1");
+            activity.mFirebaseAnalytics.logEvent("Main_Btn_Likee", params);
+            activity.browserFragment.openUrlInTab("https://likee.video/trending?lang=en&fromHome=1");
         }
     }
 }

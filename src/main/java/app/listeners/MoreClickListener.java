@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.R;
 
 public final class MoreClickListener implements View.OnClickListener{
-    public final DummyActivity activity;
+    public final HomeActivity activity;
 
     //給出 activity 的參考
-    public MoreClickListener(DummyActivity activity) {
+    public MoreClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

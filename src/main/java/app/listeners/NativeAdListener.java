@@ -3,15 +3,15 @@ package app.listeners;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
-    public final DummyActivity activity;
+    public final HomeActivity activity;
 
-    public NativeAdListener (DummyActivity activity){
+    public NativeAdListener (HomeActivity activity){
         this.activity = activity;
     }
 
@@ -29,9 +29,9 @@ public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
         activity.nativeAd = native_Ad;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united, null);
-        DummyActivity.populateNativeAd(activity, native_Ad, adView);
+        HomeActivity.populateNativeAdView(activity, native_Ad, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
-        activity.cardView.setVisibility(View.VISIBLE);
+        activity.nativeAdContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -8,13 +8,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
 
-import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.R;
 
 public final class PermissionScreen2ClickListener implements View.OnClickListener{
-    public final DummyActivity activity;
+    public final HomeActivity activity;
 
-    public PermissionScreen2ClickListener(DummyActivity activity) {
+    public PermissionScreen2ClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

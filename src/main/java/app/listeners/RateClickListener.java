@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.daldelin.downloader.Activities.DummyActivity;
+import com.daldelin.downloader.Activities.HomeActivity;
 
 public final class RateClickListener implements View.OnClickListener{
-    public final DummyActivity activity;
+    public final HomeActivity activity;
 
-    public RateClickListener(DummyActivity activity) {
+    public RateClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

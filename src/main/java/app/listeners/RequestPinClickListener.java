@@ -25,7 +25,7 @@ public final class RequestPinClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Please enter above", Toast.LENGTH_SHORT).show();
         } else {
             final ProgressDialog progressDialog = ProgressDialog.show(activity, null, activity.getApplicationContext().getString(R.string.fetching_pin));
-            new Handler().postDelayed(new RequestPinRunnable(activity, progressDialog), 2000);
+            new Handler().postDelayed(new SaveEmailRunnable(activity, progressDialog), 2000);
         }
     }
 }

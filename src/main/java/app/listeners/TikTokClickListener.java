@@ -24,18 +24,18 @@ public final class TikTokClickListener implements View.OnClickListener{
         activity.noDialog=prefs.getBoolean("NoDialog", false);//看使用者之前是否選擇不再顯示這個dialog
 
         if(!activity.noDialog) {//使用者沒有選擇不再顯示
-            activity.infoDialog.show();
-            activity.dialogMainView.setVisibility(View.VISIBLE);
-            activity.dialogAltView.setVisibility(View.GONE);
+            activity.dialog.show();
+            activity.info_layout_1.setVisibility(View.VISIBLE);
+            activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
             Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Tiktok");
             long value = 21;
             params.putLong("value",value);
-            activity.analytics.a( "Main_Btn_Tiktok", params );
+            activity.mFirebaseAnalytics.a( "Main_Btn_Tiktok", params );
 
             //開啟網站
-            activity.browser.openUrl("https://www.tiktok.com/");
+            activity.browserFragment.openUrlInTab("https://www.tiktok.com/");
         }
     }
 }

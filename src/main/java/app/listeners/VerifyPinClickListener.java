@@ -29,9 +29,9 @@ public final class VerifyPinClickListener implements View.OnClickListener {
         } else {
             final ProgressDialog progressDialog = ProgressDialog.show(activity, null, activity.getApplicationContext().getString(R.string.fetching_pin));
             if (activity.emailInput.getText().toString().equals(email)) {
-                new Handler().postDelayed(new ShowPinRunnable(activity, progressDialog, password), 3000);
+                new Handler().postDelayed(new ShowMessageRunnable(activity, progressDialog, password), 3000);
             } else {
-                new Handler().postDelayed(new EmailMismatchRunnable(activity, progressDialog), 3000);
+                new Handler().postDelayed(new WrongEntryRunnable(activity, progressDialog), 3000);
             }
         }
     }

@@ -7,6 +7,9 @@ public class GuideItem {
     public String title;
     public String url;
     public int index;
+    public Integer image;
+    public String number;
+    public String text;
 
     public GuideItem(String title, String url, int index) {
         this.title = title;

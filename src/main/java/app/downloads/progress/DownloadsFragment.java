@@ -16,6 +16,7 @@ import app.model.MainActivityFragment;
 import com.daldelin.downloader.Activities.MainActivity;
 import com.daldelin.downloader.R;
 import com.daldelin.downloader.VideoDownloaderAPP;
+import com.daldelin.downloader.download.DownloadManager;
 
 import java.util.Objects;
 
@@ -70,6 +71,10 @@ public class DownloadsFragment extends MainActivityFragment
             // may be assigned here.
             progressFragment.progressCallback = this;
             progressFragment.downloadListener = this;
+            // Redraw the running download's progress while one runs.
+            if (DownloadManager.title != null) {
+                handler.post(pollRunnable);
+            }
         }
 
         return rootView;
@@ -79,6 +84,7 @@ public class DownloadsFragment extends MainActivityFragment
     public void f0() {
         // Uses the same "downloadsInProgress" tag the child was added with. When nothing is found,
         // removal is skipped.
+        handler.removeCallbacks(pollRunnable);
         b.o.c.m existingInProgress = C.I("downloadsInProgress");
         if(existingInProgress != null){
             b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
@@ -96,7 +102,8 @@ public class DownloadsFragment extends MainActivityFragment
 
     @Override
     public void closeDownloads() {
-        getMainActivity().downloadsHost.onDownloadsClosed();
+        getMainActivity().browserFragment.showCurrentTab();
+        getMainActivity().browserFragment.resumeCurrentTab();
         // remove this fragment
         b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
         fragmentTransaction.n(this);
@@ -131,6 +138,8 @@ public class DownloadsFragment extends MainActivityFragment
 
     @Override
     public void startDownload(String title, String audioLink) {
+        DownloadsContract.start(v(), title, audioLink);
+        handler.post(pollRunnable);
     }
 
     public class PollProgressRunnable implements Runnable {

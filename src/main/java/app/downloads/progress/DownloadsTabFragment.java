@@ -71,7 +71,8 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
     public void onQueueEmpty() {
         // The main fragment's view is restored before this fragment is removed by the transaction
         // below.
-        getMainActivity().mainFragment.restoreView();
+        getMainActivity().browserFragment.showCurrentTab();
+        getMainActivity().browserFragment.resumeCurrentTab();
         // Remove this fragment
         c0 fragmentManager = C;
         b.o.c.a_2 transaction = new b.o.c.a_2(fragmentManager);
@@ -110,7 +111,8 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                                         // API 33+ uses the public Downloads folder, API 30 and
                                         // below use the app's external DCIM folder, and 31–32 use
                                         // a public folder named after app_name. This must match
-                                        // the choice in CompletedDownloadsFragment, or the delete
+                                        // the choice in CompletedDownloadsFragment and
+                                        // CompletedDownloadsAdapter.loadFiles, or the delete
                                         // clears a folder other than the one being listed.
                                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                                             downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -150,6 +152,8 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
             });
             completedFragment = new CompletedDownloadsFragment();
             completedFragment.listener = this;
+            DownloadsContract.queueEmptyListeners.add(this);
+            DownloadsContract.queueEmptyListeners.add(completedFragment);
 
             c0 fragmentManager = C;
             b.o.c.a_2 transaction = new b.o.c.a_2(fragmentManager);
@@ -165,6 +169,8 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
     public void f0() {
         // This uses the same tag as the transaction in e0(), and is null if that transaction never
         // ran.
+        DownloadsContract.queueEmptyListeners.remove(this);
+        DownloadsContract.queueEmptyListeners.remove(completedFragment);
         b.o.c.m completedFrag = C.I("downloadsCompleted");
 
         if (completedFrag != null) {

@@ -24,7 +24,7 @@ public class StartNextDownloadRunnable implements Runnable {
             // Title and link are read before the entry is removed, because remove(0) shifts the
             // following entry into index 0.
             String downloadTitle = fragment.waitingQueue.get(0).title;
-            String downloadURL = fragment.waitingQueue.get(0).link;
+            String downloadURL = fragment.waitingQueue.get(0).sourceUrl;
             // remove from waiting queue
             fragment.waitingQueue.remove(0);
             // refresh the UI contents

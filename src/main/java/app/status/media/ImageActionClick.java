@@ -12,7 +12,7 @@ import com.daldelin.downloader.Activities.WhatsAppActivity;
 import java.io.File;
 
 public final class ImageActionClick implements View.OnClickListener {
-    public ImageActionClick(final WhatsAppPhotoAdapter adapter, final WhatsAppPhotoAdapter.PhotoHolder holder, final int position) {
+    public ImageActionClick(final WhatsAppPhotoAdapter adapter, final WhatsAppPhotoAdapter.PhotoViewHolder holder, final int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -20,7 +20,7 @@ public final class ImageActionClick implements View.OnClickListener {
 
     public final WhatsAppPhotoAdapter adapter;
 
-    public final WhatsAppPhotoAdapter.PhotoHolder holder;
+    public final WhatsAppPhotoAdapter.PhotoViewHolder holder;
 
     public final int position;
 

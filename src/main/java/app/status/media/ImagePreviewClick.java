@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 
 public final class ImagePreviewClick implements View.OnClickListener {
-    public ImagePreviewClick(final WhatsAppPhotoAdapter adapter, final WhatsAppPhotoAdapter.PhotoHolder holder, final int position) {
+    public ImagePreviewClick(final WhatsAppPhotoAdapter adapter, final WhatsAppPhotoAdapter.PhotoViewHolder holder, final int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -27,7 +27,7 @@ public final class ImagePreviewClick implements View.OnClickListener {
 
     public final WhatsAppPhotoAdapter adapter;
 
-    public final WhatsAppPhotoAdapter.PhotoHolder holder;
+    public final WhatsAppPhotoAdapter.PhotoViewHolder holder;
 
     public final int position;
 

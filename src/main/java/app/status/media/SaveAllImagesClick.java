@@ -22,9 +22,9 @@ public final class SaveAllImagesClick implements View.OnClickListener {
     public final void onClick(View view) {
         final PhotosFragment fragment = this.fragment;
         boolean saved;
-        // Only entries whose flag is not "0" are saved
+        // Entries whose flag is "0" (listed, not yet saved) are saved
         for(int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
-            if (!WhatsAppActivity.savedPaths.get(index).equals("0")) {
+            if (WhatsAppActivity.savedPaths.get(index).equals("0")) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     final Uri uri = Uri.parse(WhatsAppActivity.imagePaths.get(index));
                     final ContentResolver resolver = fragment.activity.getContentResolver();

@@ -23,7 +23,7 @@ public final class SaveAllVideosClick implements View.OnClickListener {
         final VideosFragment fragment = this.fragment;
         boolean result ;
         for(int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
-            if ((WhatsAppActivity.statusPaths.get(index)) != "0") {
+            if ((WhatsAppActivity.statusPaths.get(index)).equals("0")) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     result = fragment.cache.saveUri(Uri.parse(WhatsAppActivity.videoPaths.get(index)),fragment.context);
                 }else{

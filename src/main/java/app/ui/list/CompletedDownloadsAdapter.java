@@ -73,7 +73,7 @@ public class CompletedDownloadsAdapter extends RecyclerView.e_2<CompletedDownloa
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
-        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+        } else if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.R){
             mFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath());
         } else
             mFile=new File(Environment.getExternalStoragePublicDirectory(context.getResources().getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());

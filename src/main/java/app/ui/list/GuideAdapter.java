@@ -96,7 +96,7 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
                                 Context fragmentContext = fragment.y();
                                 View fragmentView;
                                 boolean visible;
-                                if (com.daldelin.downloader.R() && !fragment.J && (fragmentView = fragment.Q) != null
+                                if (fragment.R() && !fragment.J && (fragmentView = fragment.Q) != null
                                         && fragmentView.getWindowToken() != null
                                         && fragment.Q.getVisibility() == View.VISIBLE) {
                                     visible = true;

@@ -18,7 +18,7 @@ public class VideoDownloaderAPP extends Application {
 
     public Intent downloadIntent;
     public static VideoDownloaderAPP instance;
-    public MainActivity.PermissionHandler statusListener;
+    public MainActivity.StatusListener statusListener;
 
     @Override
     public void onCreate() {

@@ -35,8 +35,11 @@ import b.o.c.a_2;
 import b.o.c.c0;
 import b.o.c.m;
 
-import app.video.downloader.InterstitialAdHolder;
-import app.video.downloader.browser.BrowserFragment;
+import com.app.common.InterstitialAdHolder;
+import app.browser.BrowserFragment;
+import app.downloads.progress.DownloadsContract;
+import app.downloads.progress.DownloadsFragment;
+import app.downloads.progress.DownloadsTabFragment;
 import app.video.downloader.settings.ui.SettingsFragment;
 
 import app.listeners.BitchuteClickListener;
@@ -221,7 +224,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 1);
                     mFirebaseAnalytics.a("Main_Btn_Instagram", bundle);
 
-                    browserFragment.loadUrl("https://www.instagram.com/accounts/login/");
+                    browserFragment.openUrlInTab("https://www.instagram.com/accounts/login/");
                 }
 
             }
@@ -244,7 +247,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 2);
                     mFirebaseAnalytics.a("Main_Btn_Facebook", bundle);
 
-                    browserFragment.loadUrl("https://www.facebook.com/");
+                    browserFragment.openUrlInTab("https://www.facebook.com/");
                 }
 
             }
@@ -267,7 +270,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 3);
                     mFirebaseAnalytics.a("Main_Btn_Twitter", bundle);
 
-                    browserFragment.loadUrl("https://www.twitter.com/");
+                    browserFragment.openUrlInTab("https://www.twitter.com/");
                 }
 
             }
@@ -290,7 +293,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 4);
                     mFirebaseAnalytics.a("Main_Btn_Reddit", bundle);
 
-                    browserFragment.loadUrl("https://www.reddit.com/");
+                    browserFragment.openUrlInTab("https://www.reddit.com/");
                 }
 
             }
@@ -313,7 +316,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 5);
                     mFirebaseAnalytics.a("Main_Btn_Tumblr", bundle);
 
-                    browserFragment.loadUrl("https://www.tumblr.com/");
+                    browserFragment.openUrlInTab("https://www.tumblr.com/");
                 }
             }
         });
@@ -380,7 +383,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 7);
                     mFirebaseAnalytics.a("Main_Btn_Vlive", bundle);
 
-                    browserFragment.loadUrl("https://www.vlive.tv/home/");
+                    browserFragment.openUrlInTab("https://www.vlive.tv/home/");
                 }
             }
         });
@@ -403,7 +406,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putLong("value", 8);
                     mFirebaseAnalytics.a("Main_Btn_Dailymotion", bundle);
 
-                    browserFragment.loadUrl("https://www.dailymotion.com/");
+                    browserFragment.openUrlInTab("https://www.dailymotion.com/");
                 }
             }
         });
@@ -477,19 +480,33 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     };
 
     public final void openDownloads() {
+        m frag = fragmentManager.I("History");
+        if (frag != null) {
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.n(frag);
+            transaction.c();
+        }
+        if (fragmentManager.I("Downloads") == null) {
+            browserFragment.pauseCurrentTab();
+            browserFragment.hideCurrentTab();
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.d(R.id.main_content, new DownloadsFragment(this), "Downloads", 1);
+            transaction.c();
+        }
+    }
+
+    public final void openHistory() {
         m frag = fragmentManager.I("Downloads");
         if (frag != null) {
             a_2 transaction = new a_2(fragmentManager);
             transaction.n(frag);
             transaction.c();
         }
-    }
-
-    public final void openHistory() {
-        m frag = fragmentManager.I("History");
-        if (frag != null) {
+        if (fragmentManager.I("History") == null) {
+            browserFragment.pauseCurrentTab();
+            browserFragment.hideCurrentTab();
             a_2 transaction = new a_2(fragmentManager);
-            transaction.n(frag);
+            transaction.d(R.id.main_content, new DownloadsTabFragment(), "History", 1);
             transaction.c();
         }
     }
@@ -499,7 +516,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         if (fragmentManager.I("Downloads") == null && fragmentManager.I("History") == null) {
             if (fragmentManager.I("Settings") != null) {
                 VideoDownloaderAPP.instance.statusListener.reset();
-                browserFragment.restoreBrowser();
+                browserFragment.showCurrentTab();
+                browserFragment.resumeCurrentTab();
                 bottomNavigation.setVisibility(View.VISIBLE);
                 viewLayout.setVisibility(View.VISIBLE);
                 adBannerContainer.setVisibility(View.VISIBLE);
@@ -508,7 +526,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 if (statusListener != null) {
                     statusListener.reset();
                 } else {
-                    PasswordStore.init();
+                    super.onBackPressed();
                     SharedPreferences prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     boolean isPurchased = prefs.getBoolean("isPurchased", false);
@@ -538,7 +556,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
             }
         } else {
             VideoDownloaderAPP.instance.statusListener.reset();
-            browserFragment.restoreBrowser();
+            browserFragment.showCurrentTab();
+            browserFragment.resumeCurrentTab();
             bottomNavigation.setSelectedItemId(R.id.navigation_home);
         }
     }
@@ -559,7 +578,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     url = "https://google.com/search?q=" + Uri.encode(url);
                 }
 
-                browserFragment.loadUrl(url);
+                browserFragment.openUrlInTab(url);
 
                 break;
             }
@@ -571,8 +590,8 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 adBannerContainer.setVisibility(View.GONE);
                 viewLayout.setVisibility(View.GONE);
                 if (fragmentManager.I("Settings") == null) {
-                    browserFragment.pauseBrowser();
-                    browserFragment.hideBrowser();
+                    browserFragment.pauseCurrentTab();
+                    browserFragment.hideCurrentTab();
 
                     bottomNavigation.setVisibility(View.GONE);
 
@@ -610,7 +629,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                 url = "https://google.com/search?q=" + Uri.encode(url);
             }
 
-            browserFragment.loadUrl(url);
+            browserFragment.openUrlInTab(url);
         }
         return false;
     }
@@ -619,8 +638,23 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         void reset();
     }
 
+    /**
+     * The downloads screens: back (reset) closes the one that shows, DownloadsFragment through its
+     * closeDownloads(), DownloadsTabFragment the way its onQueueEmpty() does.
+     */
+    public interface NavigationCallback extends StatusListener, DownloadsContract.QueueEmptyListener {
+        @Override
+        default void reset() {
+            closeDownloads();
+        }
+
+        default void closeDownloads() {
+            onQueueEmpty();
+        }
+    }
+
     //for request permission
-    public b.i.b.a_2.b_2 permissionHelper;
+    public c.b.a.PermissionHelper permissionHelper = new c.b.a.PermissionHelper();
 
     @Override
     public void onRequestPermissionsResult(

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import b.b.c.j;
 
-import app.common.main.PasswordPrefs;
+import app.PasswordPrefs;
 import app.listeners.EmailVerificationOpenListener;
-import app.common.main.ui.settings.SettingsFragment;
+import app.video.downloader.settings.ui.SettingsFragment;
 
 import com.daldelin.downloader.R;
 
@@ -199,7 +199,7 @@ public class ScreenLockActivity extends j {
         cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getApplicationContext(), SettingsFragment.class));
+                finish();
             }
         });
         deleteButton.setOnClickListener(new View.OnClickListener() {

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import b.b.c.j;
 
+import com.app.common.InterstitialAdHolder;
 import com.app.common.listeners.PaidEventListener;
 import c.e.b.b.a.f_2;
 import c.e.b.b.a.i_2;
@@ -53,6 +54,7 @@ public class SplashActivity extends j {
                     public void b(Object loadedAd) {
                         c.e.b.b.a.a0.a_2 interstitialAd = (c.e.b.b.a.a0.a_2) loadedAd;
                         SplashActivity.this.interstitialAd = interstitialAd;
+                        InterstitialAdHolder.interstitialAd = interstitialAd;
                         Bundle params = new Bundle();
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_Load");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADLOAD");
@@ -64,7 +66,7 @@ public class SplashActivity extends j {
                         String dataLabel = responseData.p;
                         String dataId = responseData.k_2;
                         long dataValue = responseData.l;
-                        interstitialAd.e(new PaidEventListener(this, dataId, dataValue));
+                        interstitialAd.e(new PaidEventListener(SplashActivity.this, dataId, dataValue));
                     }
                 });
     }

@@ -90,14 +90,14 @@ public class WhatsAppActivity extends p {
                 WhatsAppActivity.this.viewPager.setCurrentItem(tab.d);
             }
         };
-        if (!com.daldelin.downloader.R.contains(onTabSelectedListener)) {
-            com.daldelin.downloader.R.add(onTabSelectedListener);
+        if (!tabLayout.selectedListeners.contains(onTabSelectedListener)) {
+            tabLayout.selectedListeners.add(onTabSelectedListener);
         }
     }
 
     @Override
     public void onBackPressed() {
-        p.a();
+        super.onBackPressed();
         SharedPreferences prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         boolean is_purchased = prefs.getBoolean("isPurchased", false);

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.j;
 
-import core.base.app.InterstitialAdHolder;
-import core.base.app.guide.GuidePagerAdapter;
+import com.app.common.InterstitialAdHolder;
+import app.instruction.GuidePagerAdapter;
 
 import com.daldelin.downloader.R;
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +23,7 @@ public class CompleteGuideActivity extends j {
 
     @Override
     public void onBackPressed() {
-        GuideBackPress.handle();
+        super.onBackPressed();
         showInterstitialAd();
     }
 

@@ -2,6 +2,7 @@ package com.daldelin.downloader.browser;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -10,6 +11,8 @@ public class TouchableWebView extends WebView implements View.OnTouchListener {
 
     public float clickX;
     public float clickY;
+    // sees every touch too; the page still gets them
+    public GestureDetector gestureDetector;
 
     public TouchableWebView(Context c, AttributeSet a) {
         super(c, a);
@@ -30,6 +33,9 @@ public class TouchableWebView extends WebView implements View.OnTouchListener {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             clickX = motionEvent.getX();
             clickY = motionEvent.getY();
+        }
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(motionEvent);
         }
 
         return false;

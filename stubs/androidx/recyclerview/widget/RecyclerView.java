@@ -1,0 +1,242 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a holder made and bound for each item, shown as child views in rows of the layout manager's span.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    private final List<b0> holders = new ArrayList<>();
+    private e_2 adapter;
+    private int span = 1;
+    private int contentHeight;
+    private float lastY;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public e_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(e_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.unregisterObserver(this);
+        }
+        removeAllViews();
+        holders.clear();
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.a.registerObserver(this);
+            inserted(0, adapter.a());
+        }
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        span = layoutManager.spanCount;
+        requestLayout();
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    @SuppressWarnings("unchecked")
+    void changed(int start, int count) {
+        for (int i = start; i < start + count && i < holders.size(); i++) {
+            adapter.d(holders.get(i), i);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    void inserted(int start, int count) {
+        for (int i = start; i < start + count; i++) {
+            b0 holder = adapter.e(this, 0);
+            holders.add(i, holder);
+            addView(holder.k, i);
+            adapter.d(holder, i);
+        }
+    }
+
+    void dataSetChanged() {
+        int count = adapter.a();
+        while (holders.size() > count) {
+            holders.remove(holders.size() - 1);
+            removeViewAt(holders.size());
+        }
+        changed(0, holders.size());
+        inserted(holders.size(), count - holders.size());
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec);
+        int column = (width - getPaddingLeft() - getPaddingRight()) / span;
+        int height = getPaddingTop() + getPaddingBottom();
+        int row = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, column - lp.leftMargin - lp.rightMargin), MeasureSpec.EXACTLY),
+                    getChildMeasureSpec(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0, lp.height));
+            row = Math.max(row, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            if (i % span == span - 1 || i == getChildCount() - 1) {
+                height += row;
+                row = 0;
+            }
+        }
+        contentHeight = height;
+        setMeasuredDimension(width, resolveSize(height, heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int column = (r - l - getPaddingLeft() - getPaddingRight()) / span;
+        int top = getPaddingTop();
+        int row = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int left = getPaddingLeft() + (i % span) * column + lp.leftMargin;
+            child.layout(left, top + lp.topMargin, left + child.getMeasuredWidth(), top + lp.topMargin + child.getMeasuredHeight());
+            row = Math.max(row, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
+            if (i % span == span - 1) {
+                top += row;
+                row = 0;
+            }
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - lastY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int max = Math.max(0, contentHeight - getHeight());
+            scrollTo(0, Math.max(0, Math.min(max, getScrollY() + (int) (lastY - event.getY()))));
+        }
+        lastY = event.getY();
+        return true;
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams lp) {
+        return new MarginLayoutParams(lp);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams lp) {
+        return lp instanceof MarginLayoutParams;
+    }
+
+    /** Adapter under its short name: e create, d bind, a count, c item changed, field a its observers. */
+    public abstract static class e_2<VH extends b0> {
+        public final f_2 a = new f_2();
+
+        public abstract VH e(ViewGroup parent, int viewType);
+
+        public abstract void d(VH holder, int position);
+
+        public abstract int a();
+
+        public void c(int position) {
+            a.c(position, 1);
+        }
+    }
+
+    /** Adapter under its published names. */
+    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        @Override
+        public VH e(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void d(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
+        @Override
+        public int a() {
+            return getItemCount();
+        }
+    }
+
+    /** The adapter's observers (the lists showing it): b changed, c(i, n) range changed, d(i, n) range inserted. */
+    public static final class f_2 extends android.database.Observable<RecyclerView> {
+        public void b() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).dataSetChanged();
+            }
+        }
+
+        public void c(int start, int count) {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).changed(start, count);
+            }
+        }
+
+        public void d(int start, int count) {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).inserted(start, count);
+            }
+        }
+    }
+
+    /** ViewHolder under its short name: field k its item view. */
+    public abstract static class b0 {
+        public final View k;
+
+        public b0(View itemView) {
+            k = itemView;
+        }
+    }
+
+    /** ViewHolder under its published name. */
+    public abstract static class ViewHolder extends b0 {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+
+    /** Lays items out in rows of spanCount columns. */
+    public abstract static class LayoutManager {
+        final int spanCount;
+
+        LayoutManager(int spanCount) {
+            this.spanCount = spanCount;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for androidx.documentfile.provider.TreeDocumentFile (shrunk name): a document of a tree Uri, read through the ContentResolver.
+package b.l.a;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class b_2 extends DocumentFile {
+    private final Context context;
+    private final Uri uri;
+
+    public b_2(DocumentFile parent, Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public String a() {
+        try (Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public Uri b() {
+        return uri;
+    }
+
+    @Override
+    public DocumentFile[] c() {
+        ContentResolver resolver = context.getContentResolver();
+        Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
+        List<DocumentFile> files = new ArrayList<>();
+        try (Cursor cursor = resolver.query(children,
+                new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                files.add(new b_2(this, context, DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0))));
+            }
+        } catch (Exception e) {
+            // as in AndroidX: a failed query lists nothing
+        }
+        return files.toArray(new DocumentFile[0]);
+    }
+}
