@@ -2,6 +2,7 @@ package com.daldelin.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -208,7 +211,7 @@ public class WhatsAppTest {
         }
         // the folder is kept: the next visit asks nothing
         WhatsAppActivity again = open();
-        assertEquals(null, again.permissionDialog);
+        assertNull(again.permissionDialog);
     }
 
     @Test
@@ -217,7 +220,7 @@ public class WhatsAppTest {
         list(activity, R.id.rv_photos).getChildAt(0).findViewById(R.id.iv_thumbnail).performClick();
         AlertDialog preview = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
-        assertNotNull(((android.widget.ImageView) preview.findViewById(R.id.img)).getDrawable());
+        assertNotNull(((ImageView) preview.findViewById(R.id.img)).getDrawable());
     }
 
     @Test
@@ -240,8 +243,8 @@ public class WhatsAppTest {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         AlertDialogHost alert = (AlertDialogHost) decor.getChildAt(decor.getChildCount() - 1);
         assertEquals("Saved", ((TextView) alert.findViewById(R.id.tvAlertTitle)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        assertEquals(null, alert.getParent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(alert.getParent());
     }
 
     @Test
