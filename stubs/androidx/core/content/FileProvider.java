@@ -46,7 +46,9 @@ public class FileProvider extends ContentProvider {
                 if ("files-path".equals(in.getName())) {
                     base = context.getFilesDir();
                 } else if ("external-path".equals(in.getName())) {
-                    base = Environment.getExternalStorageDirectory();
+                    // the external storage root, the one the public and app folders are made in (a device's
+                    // getExternalStorageDirectory(); Robolectric answers that one with a different folder)
+                    base = Environment.getExternalStoragePublicDirectory("");
                 }
                 if (base != null) {
                     String path = in.getAttributeValue(null, "path");
