@@ -31,7 +31,7 @@ public class a_2 {
             byte[] keyBytes = Base64.decode(base64PublicKey, Base64.DEFAULT);
             key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(keyBytes));
         } catch (IllegalArgumentException | GeneralSecurityException e) {
-            throw new IOException("Invalid key specification: " + e);
+            throw new IOException("not a base64 X.509 RSA public key", e);
         }
         try {
             Signature verifier = Signature.getInstance("SHA1withRSA");

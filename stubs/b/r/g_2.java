@@ -7,7 +7,7 @@ public abstract class g_2 {
     public abstract void a(j observer);
 
     public enum a_2 {
-        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY
+        ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY
     }
 
     public enum b_2 {

@@ -48,8 +48,6 @@ public class l extends g_2 {
             case ON_DESTROY:
                 b_4 = g_2.b_2.DESTROYED;
                 break;
-            default:
-                break;
         }
         for (f_2 adapter : new ArrayList<>(observers.values())) {
             dispatch(adapter, event);

@@ -6,8 +6,8 @@ import java.util.NoSuchElementException;
 public final class c_2 implements Iterable<Integer> {
     public static final c_2 n = new c_2(1, 0);
 
-    public final int first;
-    public final int last;
+    private final int first;
+    private final int last;
 
     public c_2(int first, int last) {
         this.first = first;

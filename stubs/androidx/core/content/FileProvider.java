@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.FileProvider: content Uris for files under the roots of its paths XML, and serves those files.
+// Stand-in for androidx.core.content.FileProvider: content Uris for files under the roots its paths XML names, and the provider that serves them.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -19,103 +19,72 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class FileProvider extends ContentProvider {
-    private SimplePathStrategy strategy;
+    private Roots roots;
 
-    /** getPathStrategy: the roots that the provider of this authority declares in its meta-data paths XML. */
-    public static SimplePathStrategy a(Context context, String authority) {
-        SimplePathStrategy strategy = new SimplePathStrategy(authority);
+    /** The named folders that the provider of this authority lists in its meta-data paths XML. */
+    public static Roots a(Context context, String authority) {
+        Roots roots = new Roots(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
-        if (info == null) {
-            throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
-        }
-        try (XmlResourceParser in = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
-            if (in == null) {
-                throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
-            }
-            int type;
-            while ((type = in.next()) != XmlPullParser.END_DOCUMENT) {
-                if (type != XmlPullParser.START_TAG) {
-                    continue;
-                }
-                File base = null;
-                if ("files-path".equals(in.getName())) {
-                    base = context.getFilesDir();
-                } else if ("external-path".equals(in.getName())) {
-                    // the external storage root, the one the public and app folders are made in (a device's
-                    // getExternalStorageDirectory(); Robolectric answers that one with a different folder)
-                    base = Environment.getExternalStoragePublicDirectory("");
-                }
+        try (XmlResourceParser xml = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
+            for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                File base = event != XmlPullParser.START_TAG ? null
+                        : "files-path".equals(xml.getName()) ? context.getFilesDir()
+                        // the storage root that the public folders are made in (Robolectric's
+                        // getExternalStorageDirectory() is another folder)
+                        : "external-path".equals(xml.getName()) ? Environment.getExternalStoragePublicDirectory("")
+                        : null;
                 if (base != null) {
-                    String path = in.getAttributeValue(null, "path");
-                    strategy.roots.put(in.getAttributeValue(null, "name"),
-                            (path != null ? new File(base, path) : base).getCanonicalFile());
+                    roots.folders.put(xml.getAttributeValue(null, "name"),
+                            new File(base, xml.getAttributeValue(null, "path")).toPath().normalize().toFile());
                 }
             }
-        } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
-            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
+        } catch (Exception e) {
+            throw new IllegalArgumentException("no readable paths XML for " + authority, e);
         }
-        return strategy;
+        return roots;
     }
 
-    /** Named roots: a file's Uri is content://authority/name/path-below-root. */
-    public static class SimplePathStrategy {
+    /** A file's Uri is content://authority/name/path-inside-the-named-folder. */
+    public static class Roots {
         final String authority;
-        final Map<String, File> roots = new HashMap<>();
+        final Map<String, File> folders = new LinkedHashMap<>();
 
-        SimplePathStrategy(String authority) {
+        Roots(String authority) {
             this.authority = authority;
         }
 
-        /** getUriForFile */
+        /** The content Uri of a file inside one of the folders. */
         public Uri b(File file) {
-            String path;
-            try {
-                path = file.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-            }
-            Map.Entry<String, File> best = null;
-            for (Map.Entry<String, File> root : roots.entrySet()) {
-                String rootPath = root.getValue().getPath();
-                if (under(path, rootPath) && (best == null || rootPath.length() > best.getValue().getPath().length())) {
-                    best = root;
+            String path = file.getAbsolutePath();
+            for (Map.Entry<String, File> folder : folders.entrySet()) {
+                String inside = relative(folder.getValue(), path);
+                if (inside != null) {
+                    return new Uri.Builder().scheme("content").authority(authority)
+                            .appendPath(folder.getKey()).appendEncodedPath(Uri.encode(inside, "/")).build();
                 }
             }
-            if (best == null) {
-                throw new IllegalArgumentException("Failed to find configured root that contains " + path);
-            }
-            String rootPath = best.getValue().getPath();
-            String rest = path.substring(rootPath.endsWith("/") ? rootPath.length() : Math.min(path.length(), rootPath.length() + 1));
-            return new Uri.Builder().scheme("content").encodedAuthority(authority)
-                    .encodedPath(Uri.encode(best.getKey()) + '/' + Uri.encode(rest, "/")).build();
+            throw new IllegalArgumentException(file + " is in none of " + folders.values());
         }
 
-        File fileOf(Uri uri) {
-            String path = uri.getEncodedPath();
-            int split = path.indexOf('/', 1);
-            File root = roots.get(Uri.decode(path.substring(1, split)));
-            if (root == null) {
-                throw new IllegalArgumentException("Unable to find configured root for " + uri);
-            }
-            File file = new File(root, Uri.decode(path.substring(split + 1)));
-            try {
-                file = file.getCanonicalFile();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-            }
-            if (!under(file.getPath(), root.getPath())) {
-                throw new SecurityException("Resolved path jumped beyond configured root");
+        File file(Uri uri) {
+            File folder = folders.get(uri.getPathSegments().get(0));
+            File file = new File(folder, uri.getPath().substring(uri.getPathSegments().get(0).length() + 2));
+            if (folder == null || relative(folder, file.getAbsolutePath()) == null) {
+                throw new IllegalArgumentException(uri + " names no file this provider serves");
             }
             return file;
         }
 
-        private static boolean under(String path, String rootPath) {
-            return path.equals(rootPath) || path.startsWith(rootPath.endsWith("/") ? rootPath : rootPath + '/');
+        /** The path below the folder, or null when the path (with ".." taken out) is not below it. */
+        private static String relative(File folder, String path) {
+            String prefix = folder.getPath() + "/";
+            String clean = new File(path).toPath().normalize().toString();
+            return clean.startsWith(prefix) ? clean.substring(prefix.length()) : null;
         }
     }
 
@@ -127,51 +96,42 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        strategy = a(context, info.authority.split(";")[0]);
+        roots = a(context, info.authority);
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(strategy.fileOf(uri), ParcelFileDescriptor.parseMode(mode));
+        return ParcelFileDescriptor.open(roots.file(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = strategy.fileOf(uri);
-        String[] columns = projection != null ? projection : new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
-        MatrixCursor cursor = new MatrixCursor(columns, 1);
-        Object[] row = new Object[columns.length];
-        for (int i = 0; i < columns.length; i++) {
-            if (OpenableColumns.DISPLAY_NAME.equals(columns[i])) {
-                row[i] = file.getName();
-            } else if (OpenableColumns.SIZE.equals(columns[i])) {
-                row[i] = file.length();
-            }
-        }
-        cursor.addRow(row);
+        File file = roots.file(uri);
+        MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+        cursor.addRow(new Object[]{file.getName(), file.length()});
         return cursor;
     }
 
     @Override
     public String getType(Uri uri) {
-        String name = strategy.fileOf(uri).getName();
-        int dot = name.lastIndexOf('.');
-        String type = dot >= 0 ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase()) : null;
+        String name = roots.file(uri).getName();
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
         return type != null ? type : "application/octet-stream";
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("No external inserts");
+        throw new UnsupportedOperationException("files are only read or deleted here");
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external updates");
+        throw new UnsupportedOperationException("files are only read or deleted here");
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return strategy.fileOf(uri).delete() ? 1 : 0;
+        return roots.file(uri).delete() ? 1 : 0;
     }
 }

@@ -18,10 +18,6 @@ public class ViewPager extends FrameLayout {
     private int current;
     private boolean populated;
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

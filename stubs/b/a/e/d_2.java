@@ -6,13 +6,11 @@ import android.os.Bundle;
 
 public class d_2 extends c_2<Intent> {
     private final e_2 registry;
-    private final String key;
     private final int requestCode;
     private final b.a.e.h.c_2 contract;
 
     public d_2(e_2 registry, String key, int requestCode, b.a.e.h.c_2 contract) {
         this.registry = registry;
-        this.key = key;
         this.requestCode = requestCode;
         this.contract = contract;
     }

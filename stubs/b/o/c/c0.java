@@ -51,8 +51,7 @@ public class c0 {
         if (containerId != 0) {
             container = host.findViewById(containerId);
             if (container == null) {
-                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId)
-                        + " for fragment " + fragment);
+                throw new IllegalArgumentException(fragment + ": the activity has no container view " + containerId);
             }
         }
         add(fragment, container, tag);

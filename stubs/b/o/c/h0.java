@@ -16,7 +16,7 @@ public abstract class h0 extends b.d0.a.a_2 {
 
     @Override
     public Object e(ViewGroup container, int i) {
-        String name = "android:switcher:" + container.getId() + ":" + i;
+        String name = "page " + i + " of " + container.getId();
         m fragment = manager.I(name);
         if (fragment == null) {
             fragment = k(i);

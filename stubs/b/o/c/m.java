@@ -69,7 +69,7 @@ public class m {
     /** requireContext().getResources() */
     public final Resources M() {
         if (host == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+            throw new IllegalStateException(this + " has no host activity");
         }
         return host.getResources();
     }
@@ -82,7 +82,7 @@ public class m {
     /** getParentFragmentManager */
     public final c0 H() {
         if (C == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+            throw new IllegalStateException(this + " was added to no manager");
         }
         return C;
     }

@@ -16,7 +16,6 @@ public class g_2 {
     public final Context K;
     public Object P;
     public boolean S;
-    public c.d.a.p.e_2 options;
 
     public g_2(Context context) {
         K = context;
@@ -29,7 +28,6 @@ public class g_2 {
     }
 
     public g_2 a(c.d.a.p.e_2 options) {
-        this.options = options;
         return this;
     }
 

@@ -4,7 +4,7 @@ package c.d.a;
 import android.content.Context;
 
 public class h_2 {
-    public final Context context;
+    private final Context context;
 
     public h_2(Context context) {
         this.context = context;

@@ -41,9 +41,9 @@ public final class Dexter implements DexterBuilder, DexterBuilder.Permission, De
     public void check() {
         Activity activity = activity(context);
         if (context.checkSelfPermission(request.name) == PackageManager.PERMISSION_GRANTED) {
-            listener.onPermissionGranted(new PermissionGrantedResponse(request));
+            listener.onPermissionGranted(new PermissionGrantedResponse());
         } else if (activity == null) {
-            listener.onPermissionDenied(new PermissionDeniedResponse(request));
+            listener.onPermissionDenied(new PermissionDeniedResponse());
         } else if (activity.shouldShowRequestPermissionRationale(request.name)) {
             listener.onPermissionRationaleShouldBeShown(request, this);
         } else {
@@ -77,9 +77,9 @@ public final class Dexter implements DexterBuilder, DexterBuilder.Permission, De
                 return;
             }
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                dexter.listener.onPermissionGranted(new PermissionGrantedResponse(dexter.request));
+                dexter.listener.onPermissionGranted(new PermissionGrantedResponse());
             } else {
-                dexter.listener.onPermissionDenied(new PermissionDeniedResponse(dexter.request));
+                dexter.listener.onPermissionDenied(new PermissionDeniedResponse());
             }
         }
     }

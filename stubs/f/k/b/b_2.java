@@ -4,7 +4,7 @@ package f.k.b;
 public final class b_2 {
     public static void c(Object value, String name) {
         if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+            throw new NullPointerException(name + " must not be null");
         }
     }
 }

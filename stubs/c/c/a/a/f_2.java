@@ -127,7 +127,7 @@ public class f_2 extends e_2 {
         final List<j> details = new ArrayList<>();
         for (n.b_2 product : params.a) {
             if ("offer_pack".equals(product.a) && "inapp".equals(product.b)) {
-                details.add(new j(product.a, product.b, new j.a_2("$1.99", product.a + ":offer")));
+                details.add(new j(new j.a_2("$1.99", product.a + ":offer")));
             }
         }
         final i_2 result = b() ? s.a : s.j;

@@ -2,13 +2,9 @@
 package c.c.a.a;
 
 public class j {
-    public final String b;
-    public final String c;
     private final a_2 oneTimePurchaseOfferDetails;
 
-    public j(String productId, String productType, a_2 oneTimePurchaseOfferDetails) {
-        this.b = productId;
-        this.c = productType;
+    public j(a_2 oneTimePurchaseOfferDetails) {
         this.oneTimePurchaseOfferDetails = oneTimePurchaseOfferDetails;
     }
 

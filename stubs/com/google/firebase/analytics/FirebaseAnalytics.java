@@ -16,7 +16,7 @@ public class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.i("FirebaseAnalytics", "Logging event: " + name + " " + params);
+        Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
     /** logEvent under its short name. */

@@ -167,10 +167,10 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
 
     @Override
     public void f0() {
-        // This uses the same tag as the transaction in e0(), and is null if that transaction never
-        // ran.
         DownloadsContract.queueEmptyListeners.remove(this);
         DownloadsContract.queueEmptyListeners.remove(completedFragment);
+        // This uses the same tag as the transaction in e0(), and is null if that transaction never
+        // ran.
         b.o.c.m completedFrag = C.I("downloadsCompleted");
 
         if (completedFrag != null) {

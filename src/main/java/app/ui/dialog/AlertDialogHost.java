@@ -22,7 +22,6 @@ public class AlertDialogHost extends FrameLayout implements Dismissible {
     public final f.c_2<View> contentView = AppUtils.lazy(new AlertContentViewProvider(this));
     public final f.c_2<Integer> maxHeight = AppUtils.lazy(new AlertHeightCalculator(this));
     public final DismissRunnable dismissRunnable = new DismissRunnable(this);
-    public OnRemovedListener onRemovedListener;
 
     public AlertDialogHost(Context context) {
         super(context);
@@ -80,7 +79,7 @@ public class AlertDialogHost extends FrameLayout implements Dismissible {
 
     public void performDismiss() {
         removeCallbacks(dismissRunnable);
-        animate().alpha(0f).setDuration(200L).withEndAction(new RemoveViewRunnable(this, onRemovedListener));
+        animate().alpha(0f).setDuration(200L).withEndAction(new RemoveViewRunnable(this, null));
     }
 
     @Override

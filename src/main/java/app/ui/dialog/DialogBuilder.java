@@ -41,8 +41,7 @@ public final class DialogBuilder {
         return this;
     }
 
-    public AlertDialogHost show() {
+    public void show() {
         alert.show(activity);
-        return alert;
     }
 }

@@ -94,6 +94,28 @@ public class HomeTest {
     }
 
     @Test
+    public void storageAccessDialogShowsUntilItsOkIsPressedOnce() {
+        HomeActivity activity = home();
+        activity.findViewById(R.id.btn_storage_access).performClick();
+        assertTrue(activity.spareDialog2.isShowing());
+        activity.spareCard.performClick();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next(activity).getAction());
+        activity.findViewById(R.id.btn_storage_access).performClick();
+        assertFalse(activity.spareDialog2.isShowing());
+    }
+
+    @Test
+    public void storageInfoMoreAppsAndRateUsOpenTheirPages() {
+        HomeActivity activity = home();
+        activity.findViewById(R.id.btn_complete_storage).performClick();
+        assertEquals("com.daldelin.downloader.Activities.CompleteStorageInfoActivity", next(activity).getComponent().getClassName());
+        activity.findViewById(R.id.btn_more_apps).performClick();
+        assertTrue(next(activity).getDataString().startsWith("market://search?q=pub:"));
+        activity.findViewById(R.id.btn_rate_us).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.daldelin.downloader", next(activity).getDataString());
+    }
+
+    @Test
     public void downloadTwiceReachesMainActivityBothWays() {
         prefs("PERMISSIONS_ENABLED").edit().putBoolean("PERMISSIONS_STORAGE", true).commit();
         HomeActivity.count = 0;

@@ -3,25 +3,19 @@ package c.e.b.b.a;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class h_2 extends FrameLayout {
-    private String adUnitId;
     private g_2 adSize;
 
     public h_2(Context context) {
         super(context);
     }
 
-    public h_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+    /** A test ad fills any ad unit. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(g_2 adSize) {

@@ -20,10 +20,6 @@ public class TabLayout extends LinearLayout {
     public final ArrayList<d_2> selectedListeners = new ArrayList<>();
     private g_2 selected;
 
-    public TabLayout(Context context) {
-        super(context);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ import c.e.b.b.a.c0.b_2;
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,7 +19,6 @@ import com.daldelin.downloader.VideoDownloaderAPP;
  */
 public class SettingsFragment extends MainActivityFragment implements MainActivity.StatusListener {
     public MainActivity activity;
-    public View rootView;
 
     public SettingsFragment(MainActivity activity) {
         this.activity = activity;
@@ -27,7 +26,7 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
 
     @Override
     public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_settings, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         VideoDownloaderAPP.instance.statusListener = this;
 
         rootView.findViewById(R.id.tv_app_lock).setOnClickListener(new View.OnClickListener() {
