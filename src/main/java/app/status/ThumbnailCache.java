@@ -48,10 +48,11 @@ public class ThumbnailCache {
         if (bitmap == null) {
             return false;
         }
+        File folder = saveFolder();
         String name = "Status_" + System.currentTimeMillis();
-        File file = new File(saveFolder(), name + ".jpg");
+        File file = new File(folder, name + ".jpg");
         for (int i = 1; file.exists(); i++) {
-            file = new File(saveFolder(), name + "_" + i + ".jpg");
+            file = new File(folder, name + "_" + i + ".jpg");
         }
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
