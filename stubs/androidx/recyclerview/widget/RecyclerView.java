@@ -47,9 +47,10 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
+    /** As in AndroidX, only rows the adapter still has are bound again. */
     @SuppressWarnings("unchecked")
     void changed(int start, int count) {
-        for (int i = start; i < start + count && i < holders.size(); i++) {
+        for (int i = start; i < start + count && i < holders.size() && i < adapter.a(); i++) {
             adapter.d(holders.get(i), i);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: shows the page of its current item; page-change listeners (i_2) are told.
+// Stand-in for androidx.viewpager.widget.ViewPager: shows the page of its current item, keeps its neighbours made (offscreen limit 1); page-change listeners (i_2) are told.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -7,16 +7,18 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import b.d0.a.a_2;
 
 public class ViewPager extends FrameLayout {
     private a_2 adapter;
-    private final List<Object> items = new ArrayList<>();
+    /** The made pages by position. */
+    private final Map<Integer, Object> items = new HashMap<>();
     private final List<i_2> listeners = new ArrayList<>();
     private int current;
-    private boolean populated;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,25 +35,31 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(a_2 newAdapter) {
         if (adapter != null) {
-            for (int i = 0; i < items.size(); i++) {
-                adapter.a(this, i, items.get(i));
+            for (Map.Entry<Integer, Object> item : items.entrySet()) {
+                adapter.a(this, item.getKey(), item.getValue());
             }
         }
         items.clear();
         adapter = newAdapter;
         current = 0;
-        populated = false;
         requestLayout();
     }
 
-    /** As in AndroidX, the pages are made at the first measure (or when an item is chosen). */
+    /**
+     * As in AndroidX, at each measure (or when an item is chosen) the current page and its neighbours
+     * are made if missing, and pages out of that reach are destroyed through the adapter.
+     */
     private void populate() {
-        if (adapter == null || populated) {
+        if (adapter == null) {
             return;
         }
-        populated = true;
         for (int i = 0; i < adapter.c(); i++) {
-            items.add(adapter.e(this, i));
+            boolean inReach = Math.abs(i - current) <= 1;
+            if (!inReach && items.containsKey(i)) {
+                adapter.a(this, i, items.remove(i));
+            } else if (inReach && !items.containsKey(i)) {
+                items.put(i, adapter.e(this, i));
+            }
         }
         showCurrent();
     }
@@ -72,11 +80,11 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item) {
         populate();
-        if (adapter == null || item == current || item < 0 || item >= items.size()) {
+        if (adapter == null || item == current || item < 0 || item >= adapter.c()) {
             return;
         }
         current = item;
-        showCurrent();
+        populate();
         for (i_2 listener : new ArrayList<>(listeners)) {
             listener.a(item, 0f, 0);
             listener.c(item);
@@ -95,7 +103,7 @@ public class ViewPager extends FrameLayout {
     }
 
     private void showCurrent() {
-        Object page = current < items.size() ? items.get(current) : null;
+        Object page = items.get(current);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.setVisibility(page != null && adapter.f(child, page) ? VISIBLE : GONE);

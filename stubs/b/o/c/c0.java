@@ -65,6 +65,11 @@ public class c0 {
         added.add(fragment);
         fragment.onAttach(host);
         fragment.b0(null);
+        attach(fragment, container);
+    }
+
+    /** Makes the fragment's view again, in the container (a detached page coming back). */
+    void attach(m fragment, ViewGroup container) {
         View view = fragment.e0(host.getLayoutInflater(), container, null);
         fragment.Q = view;
         if (view != null) {
@@ -80,6 +85,13 @@ public class c0 {
         if (!added.remove(fragment)) {
             return;
         }
+        detach(fragment);
+        fragment.C = null;
+        fragment.host = null;
+    }
+
+    /** Destroys the fragment's view; the fragment stays added (a page out of the pager's reach). */
+    void detach(m fragment) {
         fragment.n0();
         View view = fragment.Q;
         if (view != null && view.getParent() instanceof ViewGroup) {
@@ -87,7 +99,5 @@ public class c0 {
         }
         fragment.f0();
         fragment.Q = null;
-        fragment.C = null;
-        fragment.host = null;
     }
 }

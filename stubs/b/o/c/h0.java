@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter (shrunk name): each page is a fragment added into the pager.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter (shrunk name): each page is a fragment added into the pager, detached when the pager destroys the page.
 package b.o.c;
 
 import android.view.View;
@@ -21,8 +21,16 @@ public abstract class h0 extends b.d0.a.a_2 {
         if (fragment == null) {
             fragment = k(i);
             manager.add(fragment, container, name);
+        } else if (fragment.Q == null) {
+            manager.attach(fragment, container);
         }
         return fragment;
+    }
+
+    /** destroyItem: the fragment is detached, so its view is made again when the page comes back. */
+    @Override
+    public void a(ViewGroup container, int i, Object object) {
+        manager.detach((m) object);
     }
 
     @Override

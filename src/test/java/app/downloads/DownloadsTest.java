@@ -177,9 +177,14 @@ public class DownloadsTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.downloadStatus)).getText().toString());
 
         play.performClick();
-        assertEquals("second", shadowOf(app).getNextStartedService().getStringExtra("title"));
-        ViewGroup history = openHistory();
-        assertEquals("first.mp4", ((TextView) history.getChildAt(0).findViewById(R.id.downloadCompletedName)).getText().toString());
+        Intent second = shadowOf(app).getNextStartedService();
+        assertEquals("second", second.getStringExtra("title"));
+        // the last download ends while the screen shows: its row goes and the service stops
+        DownloadManager service = Robolectric.buildService(DownloadManager.class, second).create().startCommand(0, 1).get();
+        waitFor(() -> DownloadManager.title == null);
+        assertEquals(0, list.getChildCount());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertEquals(2, openHistory().getChildCount());
     }
 
     @Test

@@ -94,7 +94,21 @@ public class SettingsLockTest {
         main.findViewById(R.id.btn_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tv_app_lock).performClick();
-        assertEquals(ScreenLockActivity.class.getName(), next(main).getComponent().getClassName());
+        Intent lockIntent = next(main);
+        assertEquals(ScreenLockActivity.class.getName(), lockIntent.getComponent().getClassName());
+
+        // a PIN set from there opens a new main screen, whose back steps back
+        ScreenLockActivity lock = Robolectric.buildActivity(ScreenLockActivity.class, lockIntent).setup().get();
+        type(lock, "2580");
+        type(lock, "2580");
+        EmailVerificationActivity email = Robolectric.buildActivity(EmailVerificationActivity.class, next(lock)).setup().get();
+        submitEmail(email, "me@example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity after = Robolectric.buildActivity(MainActivity.class, next(email)).setup().get();
+        after.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        after.onBackPressed();
+        assertTrue(after.isFinishing());
     }
 
     @Test

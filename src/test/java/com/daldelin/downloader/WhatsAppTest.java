@@ -224,15 +224,20 @@ public class WhatsAppTest {
     }
 
     @Test
-    public void saveCopiesIntoSavedFolderAndSavedTabListsIt() throws Exception {
+    public void savedStatusesShowOnTheSavedTabOfTheSameVisit() throws Exception {
         WhatsAppActivity activity = granted();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getChildAt(1).performClick();
         list(activity, R.id.rv_videos).getChildAt(0).findViewById(R.id.save).performClick();
         assertTrue(new File(savedDir(), "clip.mp4").exists());
+        tabs.getChildAt(0).performClick();
+        list(activity, R.id.rv_photos).getChildAt(0).findViewById(R.id.save).performClick();
 
-        WhatsAppActivity reopened = open();
-        reopened.viewPager.setCurrentItem(2);
-        waitFor(() -> list(reopened, R.id.recyclerViewFiles) != null);
-        assertEquals(1, list(reopened, R.id.recyclerViewFiles).getChildCount());
+        tabs.getChildAt(2).performClick();
+        waitFor(() -> list(activity, R.id.recyclerViewFiles) != null
+                && list(activity, R.id.recyclerViewFiles).getChildCount() == 2);
+        // the Images page is out of the pager's reach: its view is gone until it is chosen again
+        assertNull(activity.findViewById(R.id.rv_photos));
     }
 
     @Test

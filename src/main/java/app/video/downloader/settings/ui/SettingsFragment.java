@@ -49,5 +49,6 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
         b.o.c.a_2 transaction = new b.o.c.a_2(C);
         transaction.n(this);
         transaction.c();
+        VideoDownloaderAPP.instance.statusListener = null;
     }
 }
