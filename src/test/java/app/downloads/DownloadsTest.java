@@ -188,6 +188,21 @@ public class DownloadsTest {
     }
 
     @Test
+    public void historyShownWhileADownloadFinishesListsIt() throws Exception {
+        chooseInTab(url("/first.mp4"));
+        chooseInTab(url("/second.mp4"));
+        ViewGroup list = openHistory();
+        assertTrue(activity.findViewById(R.id.empty_download).isShown());
+        runNextService();
+
+        release.countDown();
+        waitFor(() -> "second".equals(DownloadManager.title));
+        assertEquals(1, list.getChildCount());
+        assertEquals("first.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.downloadCompletedName)).getText().toString());
+        assertFalse(activity.findViewById(R.id.empty_download).isShown());
+    }
+
+    @Test
     public void failingAddressIsDroppedWithAToastAndTheQueueGoesOn() throws Exception {
         chooseInTab(url("/missing.mp4"));
         chooseInTab(url("/next.mp4"));

@@ -95,8 +95,8 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
                                 downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(Q(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
                             }
 
-                            // A missing folder leaves emptyView and adapter untouched.
-                            if (downloadDirectory.exists()) {
+                            // A missing or unreadable folder leaves emptyView and adapter untouched.
+                            if (downloadDirectory.exists() && downloadDirectory.listFiles() != null) {
                                 // Show all files found in the download directory
                                 ArrayList<File> filesDummy = new ArrayList<>(Arrays.asList(downloadDirectory.listFiles()));
                                 if (!filesDummy.isEmpty()) {
@@ -136,10 +136,16 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
         downloadStore.items.add(0, c.c.b.a.a_2.h(title, ".", fileExt));
         downloadStore.save(v());
         downloadNames = downloadStore.items;
+        if (adapter == null && downloadsList != null) {
+            // The folder was empty or missing when the list was made, so there is no adapter yet
+            adapter = new CompletedDownloadsAdapter(new ArrayList<File>(), y());
+            downloadsList.setAdapter(adapter);
+            downloadsList.setLayoutManager(new GridLayoutManager(v(), 2));
+        }
         if (adapter != null) {
-            // Notify the list of the item inserted at the top
-            adapter.a.d(0, 1);
-            adapter.a.b();
+            // Read the folder again, which now holds the finished file
+            emptyView.setVisibility(View.INVISIBLE);
+            adapter.loadFiles();
         }
         // listener must be set before any finish event, and DownloadsTabFragment sets it when it
         // creates this fragment.

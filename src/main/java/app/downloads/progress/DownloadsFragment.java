@@ -85,6 +85,9 @@ public class DownloadsFragment extends MainActivityFragment
         // Uses the same "downloadsInProgress" tag the child was added with. When nothing is found,
         // removal is skipped.
         handler.removeCallbacks(pollRunnable);
+        if (VideoDownloaderAPP.instance.statusListener == this) {
+            VideoDownloaderAPP.instance.statusListener = null;
+        }
         b.o.c.m existingInProgress = C.I("downloadsInProgress");
         if(existingInProgress != null){
             b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);

@@ -125,7 +125,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                                         // Only top-level entries are deleted. delete() returns
                                         // false for a non-empty subdirectory, which stays, and the
                                         // results are not checked.
-                                        if (downloadDirectory.isDirectory()) {
+                                        if (downloadDirectory.isDirectory() && downloadDirectory.list() != null) {
                                             String[] children = downloadDirectory.list();
                                             for (String s : children) {
                                                 new File(downloadDirectory, s).delete();
@@ -167,6 +167,9 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
 
     @Override
     public void f0() {
+        if (VideoDownloaderAPP.instance.statusListener == this) {
+            VideoDownloaderAPP.instance.statusListener = null;
+        }
         DownloadsContract.queueEmptyListeners.remove(this);
         DownloadsContract.queueEmptyListeners.remove(completedFragment);
         // This uses the same tag as the transaction in e0(), and is null if that transaction never

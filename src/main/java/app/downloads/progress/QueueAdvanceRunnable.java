@@ -2,8 +2,6 @@ package app.downloads.progress;
 
 import com.daldelin.downloader.R;
 
-import java.util.Objects;
-
 public class QueueAdvanceRunnable implements Runnable {
 
     public final DownloadsContract fragment;
@@ -27,15 +25,15 @@ public class QueueAdvanceRunnable implements Runnable {
         }
 
         String downloadTitle = fragment.waitingQueue.get(0).title;
+        String downloadURL = fragment.waitingQueue.get(0).sourceUrl;
 
         // remove the next download from the waiting queue
         fragment.waitingQueue.remove(0);
         // The queue display is redrawn right after the removal so it matches the shortened list.
         fragment.refreshQueue();
 
-        Objects.requireNonNull(fragment);
-        // there is no handler for the next download, so this always fails
-        throw null;
+        // start the download
+        fragment.downloadListener.startDownload(downloadTitle, downloadURL);
     }
 
 }

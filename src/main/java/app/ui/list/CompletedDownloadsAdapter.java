@@ -78,7 +78,7 @@ public class CompletedDownloadsAdapter extends RecyclerView.e_2<CompletedDownloa
         } else
             mFile=new File(Environment.getExternalStoragePublicDirectory(context.getResources().getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
 
-        if (mFile.exists()){
+        if (mFile.exists() && mFile.listFiles() != null){
             ArrayList<File> listFiles = new ArrayList<>();
             listFiles.addAll(Arrays.asList(mFile.listFiles()));
 
