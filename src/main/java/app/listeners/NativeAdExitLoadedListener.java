@@ -29,10 +29,10 @@ public class NativeAdExitLoadedListener implements c.e.b.b.a.c0.b_2.c_2 {
             nativead.a();
             return;
         }
-        if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+        if (activity.exitNativeAd != null) {
+            activity.exitNativeAd.a();
         }
-        activity.nativeAd = nativead;
+        activity.exitNativeAd = nativead;
         FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView =
                 (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united_exit, null);

@@ -116,6 +116,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
 
                 Log.d("AppOpenManager", "Will show ad.");
                 this.appOpenAd.a(this.currentActivity);
+                // an ad shows once: a fresh one loads for the next start
+                this.appOpenAd = null;
+                this.loadAd();
             } else {
 
                 Log.d("AppOpenManager", "Can not show ad.");

@@ -3,6 +3,7 @@ package com.daldelin.downloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,22 @@ public class HomeTest {
         assertNotNull(InterstitialAdHolder.interstitialAd);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_download).getVisibility());
+    }
+
+    @Test
+    public void appOpenAdShowsOnceAndAFreshOneLoadsForTheNextStart() {
+        AppOpenManager manager = new AppOpenManager((VideoDownloaderAPP) RuntimeEnvironment.getApplication());
+        manager.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object shown = manager.appOpenAd;
+        assertNotNull(shown);
+        manager.onStart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(shown, manager.appOpenAd);
     }
 
     @Test

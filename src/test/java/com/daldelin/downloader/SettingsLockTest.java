@@ -186,13 +186,15 @@ public class SettingsLockTest {
         ScreenLockActivity lock = Robolectric.buildActivity(ScreenLockActivity.class).setup().get();
         type(lock, "1234");
         assertEquals("Successfully Entered Correct Password", ShadowToast.getTextOfLatestToast());
+        assertTrue(lock.isFinishing());
 
-        lock.deleteButton.performClick();
-        type(lock, "5");
+        lock = Robolectric.buildActivity(ScreenLockActivity.class).setup().get();
+        type(lock, "1235");
         assertEquals(" Entered Wrong Password", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, lock.forgotPasswordText.getVisibility());
-        lock.deleteButton.performClick();
-        type(lock, "6");
+        // a wrong PIN is cleared, so the next one can be typed
+        assertEquals("", lock.passwordField.getText().toString());
+        type(lock, "1236");
         assertEquals(View.VISIBLE, lock.forgotPasswordText.getVisibility());
 
         lock.forgotPasswordText.performClick();

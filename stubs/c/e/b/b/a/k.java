@@ -6,6 +6,10 @@ public abstract class k {
     public void b() {
     }
 
+    /** The ad failed to show. */
+    public void c(a_2 adError) {
+    }
+
     /** The ad made an impression (it showed). */
     public void d() {
     }

@@ -50,7 +50,7 @@ public class HomeActivity extends j {
     public TextView permissionDeniedView;
     public View spareCard;
     public SharedPreferences prefs;
-    public c.e.b.b.a.c0.b_2 nativeAd;
+    public c.e.b.b.a.c0.b_2 nativeAd, exitNativeAd;
     public LinearLayout nativeAdContainer, exitNativeAdContainer;
     public RatePrefs ratePrefs;
 

@@ -227,6 +227,7 @@ public class ScreenLockActivity extends j {
             String string = activity.prefs.sharedPreferences.getString("password", "");
             if ( activity.enteredPassword.equals(string)) {
                 Toast.makeText(activity, "Successfully Entered Correct Password", Toast.LENGTH_SHORT).show();
+                activity.finish();
             } else {
                  activity.wrongAttempts = activity.wrongAttempts + 1;
                 if ( activity.wrongAttempts % 4 == 2) {
@@ -234,6 +235,9 @@ public class ScreenLockActivity extends j {
                     activity.forgotPasswordText.setOnClickListener(new EmailVerificationOpenListener(activity));
                 }
                 Toast.makeText(activity, " Entered Wrong Password", Toast.LENGTH_SHORT).show();
+                activity.enteredPassword = "";
+                activity.passwordField.setText("");
+                activity.enteredDigits.clear();
             }
         }
     }

@@ -30,6 +30,7 @@ public class SplashActivity extends j {
     public FirebaseAnalytics analytics;
     public SharedPreferences subscriptionPrefs;
     public int firstIapCount = 1;
+    public Handler handler = new Handler();
     public void loadInterstitialAd() {
 
         f_2 adRequest = new f_2(new f_2.a_2());
@@ -37,7 +38,7 @@ public class SplashActivity extends j {
         params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_REQUEST");
         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADREQUEST");
         params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial AD Request");
-        analytics.a("SPLASH_ADREQUESTED" + adRequest, params2);
+        analytics.a("SPLASH_ADREQUESTED", params2);
         c.e.b.b.a.a0.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest, new c.e.b.b.a.a0.b_2() {
                     @Override
@@ -110,13 +111,14 @@ public class SplashActivity extends j {
             isIap.putInt("IS_FIRST_IAP", firstIapCount);
             isIap.commit();
         }
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 //if isPurchased already open HomeActivity
                 if (subscriptionPrefs.getBoolean("isPurchased", false)) {
                     startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+                    finish();
                 } else {
                     if (interstitialAd != null) {
                         interstitialAd.f(SplashActivity.this);
@@ -124,6 +126,7 @@ public class SplashActivity extends j {
                             @Override
                             public void b() {
                                 startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+                                finish();
                                 interstitialAd = null;
                                 loadInterstitialAd();
                             }
@@ -135,6 +138,12 @@ public class SplashActivity extends j {
                                 params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_IMPRESSION_VIDEO_DOWNLOADER");
                                 params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS");
                                 analytics.a("SPLASHSCREEN_AD_RENDERED" , params2);
+                            }
+
+                            @Override
+                            public void c(c.e.b.b.a.a_2 adError) {
+                                startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+                                finish();
                             }
                         });
                     } else {
@@ -150,6 +159,12 @@ public class SplashActivity extends j {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
