@@ -33,12 +33,12 @@ public final class StorageAccessClickListener implements View.OnClickListener {
         List<UriPermission> p = activity.getContentResolver().getPersistedUriPermissions();
         for (int i = 0; i < p.size(); i++) {
             UriPermission u = p.get(i);
-            if (u.getUri().equals(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath)) && u.isReadPermission()) {
+            if (u.getUri().equals(Uri.parse(s)) && u.isReadPermission()) {
                 b = true;
                 break;
             }
         }
-        if (b || s.length() == 0) {
+        if (!b || s.length() == 0) {
             WhatsAppActivity.folderUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath);
             Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             i.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath));

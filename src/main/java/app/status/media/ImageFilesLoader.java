@@ -78,6 +78,7 @@ public final class ImageFilesLoader implements Runnable {
         }
         scanned = true;
         } catch (NullPointerException unused2) {
+            fragment.activity.runOnUiThread(new ImageListUpdater(fragment));
         }
 
         if (scanned) {

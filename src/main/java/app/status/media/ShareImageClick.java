@@ -2,9 +2,14 @@ package app.status.media;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.daldelin.downloader.Activities.WhatsAppActivity;
+
+import java.io.File;
 
 public final class ShareImageClick implements View.OnClickListener {
     public ShareImageClick(final WhatsAppPhotoAdapter adapter, final int position) {
@@ -24,7 +29,8 @@ public final class ShareImageClick implements View.OnClickListener {
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/jpg");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(WhatsAppActivity.imagePaths.get(position)));
+        intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(WhatsAppActivity.imagePaths.get(position))
+                : FileProvider.a(adapter.context, "com.daldelin.downloader.fileprovider").b(new File(WhatsAppActivity.imagePaths.get(position))));
         adapter.context.startActivity(Intent.createChooser(intent, "Share image"));
     }
 }

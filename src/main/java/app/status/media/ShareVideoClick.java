@@ -2,9 +2,14 @@ package app.status.media;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.daldelin.downloader.Activities.WhatsAppActivity;
+
+import java.io.File;
 
 public final class ShareVideoClick implements View.OnClickListener {
     public ShareVideoClick(final WhatsAppVideoAdapter adapter, final int position) {
@@ -25,7 +30,8 @@ public final class ShareVideoClick implements View.OnClickListener {
         final Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/mp4");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(WhatsAppActivity.videoPaths.get(position)));
+        intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(WhatsAppActivity.videoPaths.get(position))
+                : FileProvider.a(adapter.context, "com.daldelin.downloader.fileprovider").b(new File(WhatsAppActivity.videoPaths.get(position))));
         Intent intent2 = Intent.createChooser(intent, "Share Video");
         adapter.context.startActivity(intent2);
     }

@@ -58,6 +58,7 @@ public final class VideoFilesLoader implements Runnable {
             final StringWriter writer = new StringWriter();
             e.printStackTrace(new PrintWriter(writer, true));
             Log.d("ssw videos ", "stacktrace: " + writer.getBuffer().toString());
+            fragment.activity.runOnUiThread(new VideoListUpdater(fragment));
         }
 
         if (scanned) {

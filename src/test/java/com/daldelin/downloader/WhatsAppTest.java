@@ -215,6 +215,17 @@ public class WhatsAppTest {
     }
 
     @Test
+    public void allowKeepsTheFolderWhileItsAccessHoldsElseAsksAgain() throws Exception {
+        WhatsAppActivity activity = granted();
+        shadowOf(activity).getNextStartedActivityForResult();
+        activity.permissionDialog.findViewById(R.id.allow).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        activity.getContentResolver().releasePersistableUriPermission(WhatsAppActivity.folderUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        activity.permissionDialog.findViewById(R.id.allow).performClick();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
     public void thumbnailOpensPreview() throws Exception {
         WhatsAppActivity activity = granted();
         list(activity, R.id.rv_photos).getChildAt(0).findViewById(R.id.iv_thumbnail).performClick();
