@@ -1,16 +1,13 @@
-// Stand-in for androidx.documentfile.provider.DocumentFile: a(), b(), c() are its shrunk getName, getUri, listFiles.
+// Stand-in for androidx.documentfile.provider.DocumentFile: a document's name, Uri and the documents in it.
 package androidx.documentfile.provider;
 
 import android.net.Uri;
 
 public abstract class DocumentFile {
 
-    /** getName */
-    public abstract String a();
+    public abstract String getName();
 
-    /** getUri */
-    public abstract Uri b();
+    public abstract Uri getUri();
 
-    /** listFiles */
-    public abstract DocumentFile[] c();
+    public abstract DocumentFile[] listFiles();
 }

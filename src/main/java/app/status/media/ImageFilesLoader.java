@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.widget.Toast;
 
+import androidx.documentfile.provider.TreeDocumentFile;
+
 import com.daldelin.downloader.Activities.WhatsAppActivity;
 import com.daldelin.downloader.R;
 
@@ -31,27 +33,27 @@ public final class ImageFilesLoader implements Runnable {
             final Context context = fragment.context;
 
             final Uri folderUri = WhatsAppActivity.folderUri;
-            b.l.a.b_2 instance = null;
+            TreeDocumentFile instance = null;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                instance = new b.l.a.b_2(null, context,
+                instance = new TreeDocumentFile(null, context,
                         DocumentsContract.buildDocumentUriUsingTree(
                                 folderUri,
                                 DocumentsContract.getTreeDocumentId(folderUri)
                         ));
             }
             PhotosFragment.instance = instance;
-            fragment.items = Arrays.asList(instance.c());
+            fragment.items = Arrays.asList(instance.listFiles());
 
 
             for (int index = 0; index < fragment.items.size(); index++) {
                 try {
-                    final String a = fragment.items.get(index).a();
+                    final String a = fragment.items.get(index).getName();
                     Objects.requireNonNull(a);
                     if (!a.contains(".mp4")) {
-                        final String a2 = fragment.items.get(index).a();
+                        final String a2 = fragment.items.get(index).getName();
                         Objects.requireNonNull(a2);
                         if (!a2.contains(".nomedia")) {
-                            WhatsAppActivity.imagePaths.add(String.valueOf(fragment.items.get(index).b()));
+                            WhatsAppActivity.imagePaths.add(String.valueOf(fragment.items.get(index).getUri()));
                         }
                     }
                 } catch (NullPointerException unused) {

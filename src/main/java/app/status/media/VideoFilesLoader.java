@@ -25,12 +25,12 @@ public final class VideoFilesLoader implements Runnable {
 
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                fragment.items = Arrays.asList(PhotosFragment.instance.c());
+                fragment.items = Arrays.asList(PhotosFragment.instance.listFiles());
 
                 for (int index = 0; index < fragment.items.size(); index++) {
                     try {
-                        if (fragment.items.get(index).a().contains(".mp4") && !fragment.items.get(index).a().contains(".nomedia")) {
-                            WhatsAppActivity.videoPaths.add(String.valueOf(fragment.items.get(index).b()));
+                        if (fragment.items.get(index).getName().contains(".mp4") && !fragment.items.get(index).getName().contains(".nomedia")) {
+                            WhatsAppActivity.videoPaths.add(String.valueOf(fragment.items.get(index).getUri()));
                         }
                     } catch (Exception ignored) {
                     }
