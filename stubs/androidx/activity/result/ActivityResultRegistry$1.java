@@ -3,22 +3,20 @@ package androidx.activity.result;
 
 import android.content.Intent;
 
-import b.a.e.a_2;
-import b.a.e.b_2;
-import b.a.e.e_2;
-import b.r.f_2;
-import b.r.g_2;
-import b.r.j;
-import b.r.k;
-import b.r.p;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class ActivityResultRegistry$1 implements j, f_2 {
-    private final e_2 registry;
+public class ActivityResultRegistry$1 implements LifecycleObserver, GeneratedAdapter {
+    private final ActivityResultRegistry registry;
     private final String key;
-    private final b_2 callback;
-    private final b.a.e.h.c_2 contract;
+    private final ActivityResultCallback callback;
+    private final ActivityResultContracts.StartActivityForResult contract;
 
-    public ActivityResultRegistry$1(e_2 registry, String key, b_2 callback, b.a.e.h.c_2 contract) {
+    public ActivityResultRegistry$1(ActivityResultRegistry registry, String key, ActivityResultCallback callback, ActivityResultContracts.StartActivityForResult contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -27,24 +25,24 @@ public class ActivityResultRegistry$1 implements j, f_2 {
 
     /** The result, parsed by the contract, goes to the callback. */
     public void deliver(int resultCode, Intent data) {
-        callback.a(contract.c(resultCode, data));
+        callback.onActivityResult(contract.parseResult(resultCode, data));
     }
 
     @Override
-    public void a(k owner, g_2.a_2 event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         if (onAny) {
             return;
         }
-        if (event == g_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             registry.callbacks.put(key, this);
-            a_2 pending = registry.pendingResults.remove(key);
+            ActivityResult pending = registry.pendingResults.remove(key);
             if (pending != null) {
-                deliver(pending.k, pending.l);
+                deliver(pending.mResultCode, pending.mData);
             }
-        } else if (event == g_2.a_2.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             registry.callbacks.remove(key);
-        } else if (event == g_2.a_2.ON_DESTROY) {
-            registry.e(key);
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            registry.unregister(key);
         }
     }
 }

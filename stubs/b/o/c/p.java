@@ -7,20 +7,23 @@ import android.os.Bundle;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import b.r.g_2;
-import b.r.k;
-import b.r.l;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class p extends Activity implements k {
+public class p extends Activity implements LifecycleOwner {
     /** The lifecycle registry, driven by this activity's callbacks. */
-    public final l m = new l(this);
+    public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     /** Counter for the keys of activity-result registrations. */
-    public final AtomicInteger q = new AtomicInteger();
+    public final AtomicInteger mNextLocalRequestCode = new AtomicInteger();
     /** The activity-result registry: launches start this activity's requests for a result. */
-    public final b.a.e.e_2 r_2 = new b.a.e.e_2() {
+    public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry() {
         @Override
-        public void b(int requestCode, b.a.e.h.c_2 contract, Intent input, Bundle options) {
-            startActivityForResult(contract.a(p.this, input), requestCode, options);
+        public void onLaunch(int requestCode, ActivityResultContracts.StartActivityForResult contract, Intent input, Bundle options) {
+            startActivityForResult(contract.createIntent(p.this, input), requestCode, options);
         }
     };
     private final c0 fragments = new c0(this);
@@ -33,45 +36,45 @@ public class p extends Activity implements k {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        m.e(g_2.a_2.ON_CREATE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         fragments.executePending();
-        m.e(g_2.a_2.ON_START);
-        b.r.t.s.activityStarted();
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ProcessLifecycleOwner.sInstance.activityStarted();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        m.e(g_2.a_2.ON_RESUME);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        m.e(g_2.a_2.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        m.e(g_2.a_2.ON_STOP);
-        b.r.t.s.activityStopped();
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        ProcessLifecycleOwner.sInstance.activityStopped();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        m.e(g_2.a_2.ON_DESTROY);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!r_2.a(requestCode, resultCode, data)) {
+        if (!mActivityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -42,7 +42,7 @@ public final class StorageAccessClickListener implements View.OnClickListener {
             WhatsAppActivity.folderUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath);
             Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             i.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath));
-            activity.activityResultLauncher.a(i, null);
+            activity.activityResultLauncher.launch(i, null);
         } else {
             WhatsAppActivity.folderUri = Uri.parse(sharedPreferences.getString("path", ""));
             Log.i("wss", "uri loaded: " + WhatsAppActivity.folderUri.toString());

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.daldelin.downloader.Activities.WhatsAppActivity;
 
 import java.util.Objects;
@@ -13,7 +16,7 @@ import java.util.Objects;
 /**
  * Result callback for the folder access picker
  */
-public final class StorageFolderResultListener implements b.a.e.b_2 {
+public final class StorageFolderResultListener implements ActivityResultCallback {
 
     private final WhatsAppActivity activity;
 
@@ -23,10 +26,10 @@ public final class StorageFolderResultListener implements b.a.e.b_2 {
 
 
     @Override
-    public final void a(Object r) {
-        b.a.e.a_2 result = (b.a.e.a_2) r;
-        if (result.k == Activity.RESULT_OK) {
-            Intent data = result.l;
+    public final void onActivityResult(Object r) {
+        ActivityResult result = (ActivityResult) r;
+        if (result.mResultCode == Activity.RESULT_OK) {
+            Intent data = result.mData;
             WhatsAppActivity.folderUri = null;
             Objects.requireNonNull(data);
             WhatsAppActivity.folderUri = data.getData();

@@ -8,9 +8,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.r.g_2;
-import b.r.j;
-import b.r.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.e.b.b.a.f_2;
 import c.e.b.b.a.l;
@@ -36,7 +37,7 @@ import c.e.b.b.g.a.zd0;
 import java.util.Date;
 import java.util.Objects;
 
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public a_2.a_3 loadCallback;
     public f_2 adRequest;
     public c.e.b.b.a.u.a_2 appOpenAd = null;
@@ -47,7 +48,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     public AppOpenManager(VideoDownloaderAPP app) {
         this.application = app;
         app.registerActivityLifecycleCallbacks(this);
-        t.s.p.a(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         prefs = application.getSharedPreferences("mypref_sub", Context.MODE_PRIVATE);
         prefs.edit();
         SharedPreferences pref = application.getSharedPreferences("showAds", 0);
@@ -109,7 +110,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         }
     }
 
-    @b.r.s(g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!prefs.getBoolean("isPurchased", false)) {
             if (!isAppOpenShowing && this.appOpenAd != null) {

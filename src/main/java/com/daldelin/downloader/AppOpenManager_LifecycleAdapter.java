@@ -1,11 +1,11 @@
 package com.daldelin.downloader;
 
-import b.r.f_2;
-import b.r.g_2;
-import b.r.k;
-import b.r.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements f_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager mReceiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager mReceiver) {
@@ -13,16 +13,16 @@ public class AppOpenManager_LifecycleAdapter implements f_2 {
     }
 
     @Override
-    public void a(k owner, g_2.a_2 event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (!onAny) {
-            if (event == g_2.a_2.ON_START) {
+            if (event == Lifecycle.Event.ON_START) {
                 if (hasLogger) {
                     // record the call so that onStart runs only once per event dispatch
-                    Integer calls = logger.a.get("onStart");
+                    Integer calls = logger.mCalledMethods.get("onStart");
                     int mask = calls != null ? calls : 0;
                     boolean alreadyCalled = (mask & 1) != 0;
-                    logger.a.put("onStart", mask | 1);
+                    logger.mCalledMethods.put("onStart", mask | 1);
                     if (alreadyCalled) {
                         return;
                     }

@@ -17,13 +17,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistry$1;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.e.d_2;
+import androidx.activity.result.ActivityResultRegistry$2;
 import b.o.c.p;
-import b.r.l;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.app.common.InterstitialAdHolder;
 import app.ui.list.GuidePagerAdapter;
@@ -50,7 +54,7 @@ public class WhatsAppActivity extends p {
     public static Uri folderUri;
     public FrameLayout bannerContainer;
     public Dialog permissionDialog;
-    public b.a.e.c_2<Intent> activityResultLauncher;
+    public ActivityResultLauncher<Intent> activityResultLauncher;
     public h_2 adView;
     public SharedPreferences prefs;
     public String statusFolderPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
@@ -144,26 +148,26 @@ public class WhatsAppActivity extends p {
         }
 
         // Registers the folder picker result callback; must happen before the activity is started
-        b.a.e.h.c_2 contract = new b.a.e.h.c_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         StorageFolderResultListener resultCallback = new StorageFolderResultListener(this);
-        b.a.e.e_2 registry = this.r_2;
-        String key = "activity_rq#" + q.getAndIncrement();
-        l lifecycle = this.m;
-        if (lifecycle.b_4.compareTo(b.r.g_2.b_2.STARTED) >= 0) {
+        ActivityResultRegistry registry = this.mActivityResultRegistry;
+        String key = "activity_rq#" + mNextLocalRequestCode.getAndIncrement();
+        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+        if (lifecycle.mState.compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException("LifecycleOwner " + this
-                    + " is attempting to register while current state is " + lifecycle.b_4
+                    + " is attempting to register while current state is " + lifecycle.mState
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
-        int requestCode = registry.d(key);
-        b.a.e.e_2.c_2 lifecycleContainer = registry.d.get(key);
+        int requestCode = registry.registerKey(key);
+        ActivityResultRegistry.LifecycleContainer lifecycleContainer = registry.mKeyToLifecycleContainers.get(key);
         if (lifecycleContainer == null) {
-            lifecycleContainer = new b.a.e.e_2.c_2(lifecycle);
+            lifecycleContainer = new ActivityResultRegistry.LifecycleContainer(lifecycle);
         }
         ActivityResultRegistry$1 observer = new ActivityResultRegistry$1(registry, key, resultCallback, contract);
-        lifecycleContainer.a.a(observer);
-        lifecycleContainer.b.add(observer);
-        registry.d.put(key, lifecycleContainer);
-        this.activityResultLauncher = new d_2(registry, key, requestCode, contract);
+        lifecycleContainer.mLifecycle.addObserver(observer);
+        lifecycleContainer.mObservers.add(observer);
+        registry.mKeyToLifecycleContainers.put(key, lifecycleContainer);
+        this.activityResultLauncher = new ActivityResultRegistry$2(registry, key, requestCode, contract);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SharedPreferences uripref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             if (uripref.getString("path", "").length() == 0) return;

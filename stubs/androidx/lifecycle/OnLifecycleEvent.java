@@ -1,5 +1,5 @@
-// Stand-in for androidx.lifecycle.OnLifecycleEvent (shrunk name).
-package b.r;
+// Stand-in for androidx.lifecycle.OnLifecycleEvent.
+package androidx.lifecycle;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface s {
-    g_2.a_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

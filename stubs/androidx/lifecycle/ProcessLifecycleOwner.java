@@ -1,24 +1,24 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (shrunk name): ON_START when the app's first activity starts, ON_STOP when its last one stops.
-package b.r;
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: ON_START when the app's first activity starts, ON_STOP when its last one stops.
+package androidx.lifecycle;
 
 import android.app.ActivityThread;
 import android.app.Application;
 
-public class t implements k {
-    public static final t s = new t();
+public class ProcessLifecycleOwner implements LifecycleOwner {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
     /** The process's lifecycle registry. */
-    public final l p = new l(this) {
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry(this) {
         @Override
-        public void a(j observer) {
+        public void addObserver(LifecycleObserver observer) {
             sameProcess();
-            super.a(observer);
+            super.addObserver(observer);
         }
     };
     private Application application;
     private int started;
 
-    t() {
-        p.e(g_2.a_2.ON_CREATE);
+    ProcessLifecycleOwner() {
+        mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     /** A new Application is a new process (as in each test): the registry starts afresh, with no observers. */
@@ -27,7 +27,7 @@ public class t implements k {
         if (current != application) {
             application = current;
             started = 0;
-            p.reset();
+            mRegistry.reset();
         }
     }
 
@@ -35,7 +35,7 @@ public class t implements k {
     public void activityStarted() {
         sameProcess();
         if (started++ == 0) {
-            p.e(g_2.a_2.ON_START);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
@@ -43,7 +43,7 @@ public class t implements k {
     public void activityStopped() {
         sameProcess();
         if (started > 0 && --started == 0) {
-            p.e(g_2.a_2.ON_STOP);
+            mRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle.LifecycleObserver (shrunk name).
-package b.r;
-
-public interface j {
-}

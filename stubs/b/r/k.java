@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle.LifecycleOwner (shrunk name).
-package b.r;
-
-public interface k {
-}
