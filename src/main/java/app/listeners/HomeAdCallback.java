@@ -1,16 +1,17 @@
 package app.listeners;
 
 import com.daldelin.downloader.Activities.HomeActivity;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Ad callback used by the home screen
  */
-public class HomeAdCallback extends c.e.b.b.a.r.a_2 {
+public class HomeAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public HomeAdCallback(HomeActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

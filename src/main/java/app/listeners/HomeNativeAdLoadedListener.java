@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Native ad listener
  * */
-public class HomeNativeAdLoadedListener implements c.e.b.b.a.c0.b_2.c_2 {
+public class HomeNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     private final HomeActivity activity;
 
     public HomeNativeAdLoadedListener(HomeActivity activity) {
@@ -18,15 +19,15 @@ public class HomeNativeAdLoadedListener implements c.e.b.b.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.e.b.b.a.c0.b_2 nativead) {
+    public void onNativeAdLoaded(NativeAd nativead) {
         // Show the ad.
         if (activity.isDestroyed() || activity.isFinishing()
                 || activity.isChangingConfigurations()) {
-            nativead.a();
+            nativead.destroy();
             return;
         }
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativead;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);

@@ -4,11 +4,15 @@ import android.content.Intent;
 
 import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.Activities.MainActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback of the interstitial shown on the way from the home screen to MainActivity
  */
-public class InterstitialLoadListener extends c.e.b.b.a.a0.b_2 {
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
     private final HomeActivity activity;
 
     public InterstitialLoadListener(HomeActivity activity) {
@@ -16,21 +20,20 @@ public class InterstitialLoadListener extends c.e.b.b.a.a0.b_2 {
     }
 
     @Override
-    public void a(c.e.b.b.a.l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         activity.spareDialog1.dismiss();
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
     }
 
     @Override
-    public void b(Object loadedAd) {
-        c.e.b.b.a.a0.a_2 interstitialAd = (c.e.b.b.a.a0.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.spareDialog1.dismiss();
-        interstitialAd.c(new c.e.b.b.a.k() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
             }
         });
-        interstitialAd.f(activity);
+        interstitialAd.show(activity);
     }
 }

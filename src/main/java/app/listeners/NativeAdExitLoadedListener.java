@@ -6,12 +6,13 @@ import android.widget.FrameLayout;
 
 import com.daldelin.downloader.Activities.HomeActivity;
 import com.daldelin.downloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Loaded listener for the native ad in the exit dialog
  */
-public class NativeAdExitLoadedListener implements c.e.b.b.a.c0.b_2.c_2 {
+public class NativeAdExitLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     private final HomeActivity activity;
 
     private final Dialog dialog;
@@ -22,15 +23,15 @@ public class NativeAdExitLoadedListener implements c.e.b.b.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.e.b.b.a.c0.b_2 nativead) {
+    public void onNativeAdLoaded(NativeAd nativead) {
         // Show the ad.
         if (activity.isDestroyed() || activity.isFinishing()
                 || activity.isChangingConfigurations()) {
-            nativead.a();
+            nativead.destroy();
             return;
         }
         if (activity.exitNativeAd != null) {
-            activity.exitNativeAd.a();
+            activity.exitNativeAd.destroy();
         }
         activity.exitNativeAd = nativead;
         FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);

@@ -1,8 +1,10 @@
 package com.app.common;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Holds the interstitial ad that the splash screen loaded, for the screens that show it later
  */
 public class InterstitialAdHolder {
-    public static c.e.b.b.a.a0.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 }

@@ -12,10 +12,10 @@ import b.r.g_2;
 import b.r.j;
 import b.r.t;
 
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.l;
-import c.e.b.b.a.n;
-import c.e.b.b.a.u.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import c.e.b.b.a.u.b_2;
 import c.e.b.b.a.z.a.f4;
 import c.e.b.b.a.z.a.h2;
@@ -37,9 +37,9 @@ import java.util.Date;
 import java.util.Objects;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j {
-    public a_2.a_3 loadCallback;
-    public f_2 adRequest;
-    public c.e.b.b.a.u.a_2 appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AdRequest adRequest;
+    public AppOpenAd appOpenAd = null;
     public static boolean isAppOpenShowing = false;
     public final VideoDownloaderAPP application;
     public Activity currentActivity;
@@ -59,25 +59,25 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         if (this.appOpenAd != null) {
             return;
         } else {
-            this.loadCallback = new a_2.a_3() {
+            this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void b(Object o) {
-                    AppOpenManager.this.appOpenAd = (c.e.b.b.a.u.a_2) o;
+                public void onAdLoaded(AppOpenAd ad) {
+                    AppOpenManager.this.appOpenAd = ad;
                     long loadTime = (new Date()).getTime();
                 }
 
                 @Override
-                public void a(l loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
             };
-            f_2.a_2 builder = new f_2.a_2();
-            this.adRequest = new f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            this.adRequest = builder.build();
             VideoDownloaderAPP context = this.application;
-            a_2.a_3 callback = this.loadCallback;
-            n.i(context, "Context cannot be null.");
-            n.i("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
-            n.i(this.adRequest, "AdRequest cannot be null.");
-            n.d("#008 Must be called on the main UI thread.");
+            AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull("ca-app-pub-0000000000000000/0000000000", "adUnitId cannot be null.");
+            Preconditions.checkNotNull(this.adRequest, "AdRequest cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             wt.c(context);
             if ((Boolean) hv.d.e()) {
                 ot backgroundLoadFlag = wt.G7;
@@ -115,7 +115,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             if (!isAppOpenShowing && this.appOpenAd != null) {
 
                 Log.d("AppOpenManager", "Will show ad.");
-                this.appOpenAd.a(this.currentActivity);
+                this.appOpenAd.show(this.currentActivity);
                 // an ad shows once: a fresh one loads for the next start
                 this.appOpenAd = null;
                 this.loadAd();

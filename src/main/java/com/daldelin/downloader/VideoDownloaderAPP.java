@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.Log;
 
-import c.e.b.b.a.n;
-import c.e.b.b.a.y.a_2;
-import c.e.b.b.a.y.b_2;
-import c.e.b.b.a.y.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.daldelin.downloader.Activities.MainActivity;
 import com.daldelin.downloader.download.DownloadManager;
@@ -25,15 +25,15 @@ public class VideoDownloaderAPP extends Application {
         super.onCreate();
         instance = this;
         downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);
-        n.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
-                Map<String, a_2> statusMap = status.a();
+            public void onInitializationComplete(InitializationStatus status) {
+                Map<String, AdapterStatus> statusMap = status.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    a_2 adapterStatus = statusMap.get(adapterClass);
+                    AdapterStatus adapterStatus = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, adapterStatus.a(), adapterStatus.b()));
+                            adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
                 }
             }
         });

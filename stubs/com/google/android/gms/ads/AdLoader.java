@@ -5,44 +5,40 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.e.b.b.a.c0.b_2;
-import c.e.b.b.a.c_2;
-import c.e.b.b.a.f_2;
-
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    private final b_2.c_2 nativeAdListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
-    AdLoader(b_2.c_2 nativeAdListener) {
+    AdLoader(NativeAd.OnNativeAdLoadedListener nativeAdListener) {
         this.nativeAdListener = nativeAdListener;
     }
 
     /** Loads a native ad: on the next turn of the main looper the listener gets a test ad. */
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (nativeAdListener != null) {
-                    nativeAdListener.a(new NativeAd("Test ad", "This is a test ad.", "Open"));
+                    nativeAdListener.onNativeAdLoaded(new NativeAd("Test ad", "This is a test ad.", "Open"));
                 }
             }
         });
     }
 
     public static class Builder {
-        private b_2.c_2 nativeAdListener;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
             return this;
         }
 
         /** The listener is told of failures, which test ads never have. */
-        public Builder withAdListener(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             return this;
         }
 

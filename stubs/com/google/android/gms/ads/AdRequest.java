@@ -1,14 +1,17 @@
-// Stand-in for Play services ads' AdRequest (the short name c.e.b.b.a.f_2 is its base).
+// Stand-in for Play services ads' AdRequest.
 package com.google.android.gms.ads;
 
-import c.e.b.b.a.f_2;
+import c.e.b.b.a.z.a.h2;
 
-public class AdRequest extends f_2 {
-    public AdRequest(Builder builder) {
-        super(builder);
+public class AdRequest {
+    public final h2 a;
+
+    protected AdRequest(Builder builder) {
+        this.a = new h2();
     }
 
-    public static class Builder extends f_2.a_2 {
+    /** The request builder. */
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

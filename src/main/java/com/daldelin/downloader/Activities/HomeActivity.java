@@ -34,11 +34,12 @@ import app.listeners.RatingBarListener;
 
 import c.b.a.PermissionHelper;
 import c.b.a.RatePrefs;
-import c.e.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.daldelin.downloader.AppOverlay;
 import com.daldelin.downloader.R;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public class HomeActivity extends j {
@@ -50,11 +51,11 @@ public class HomeActivity extends j {
     public TextView permissionDeniedView;
     public View spareCard;
     public SharedPreferences prefs;
-    public c.e.b.b.a.c0.b_2 nativeAd, exitNativeAd;
+    public NativeAd nativeAd, exitNativeAd;
     public LinearLayout nativeAdContainer, exitNativeAdContainer;
     public RatePrefs ratePrefs;
 
-    public static void populateNativeAdView(HomeActivity activity, c.e.b.b.a.c0.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(HomeActivity activity, NativeAd nativeAd, NativeAdView adView) {
         TextView headline = adView.findViewById(R.id.ad_headline);
         TextView body = adView.findViewById(R.id.ad_body);
         TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
@@ -68,12 +69,12 @@ public class HomeActivity extends j {
         adView.setNativeAd(nativeAd);
     }
 
-    private void loadNativeAd(c.e.b.b.a.c0.b_2.c_2 loadedListener) {
+    private void loadNativeAd(NativeAd.OnNativeAdLoadedListener loadedListener) {
         if (getSharedPreferences("mypref_sub", MODE_PRIVATE).getBoolean("isPurchased", false)) return;
         new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
                 .forNativeAd(loadedListener)
                 .withAdListener(new HomeAdListener(this))
-                .build().loadAd(new f_2(new f_2.a_2()));
+                .build().loadAd(new AdRequest.Builder().build());
     }
 
     private Dialog newDialog(int layout) {

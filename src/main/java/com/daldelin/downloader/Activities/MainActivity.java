@@ -60,10 +60,10 @@ import app.listeners.TikTokClickListener;
 import app.listeners.TubidyClickListener;
 import app.listeners.VkClickListener;
 
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.g_2;
-import c.e.b.b.a.h_2;
-import c.e.b.b.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.daldelin.downloader.R;
 import com.daldelin.downloader.VideoDownloaderAPP;
@@ -83,7 +83,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     public LinearLayout bannedLayout;
     public TimeZone timeZone;
 
-    public h_2 adView;
+    public AdView adView;
 
     public BrowserFragment browserFragment;
 
@@ -106,17 +106,17 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
         prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
         prefs.edit();
 
-        n.l(this);
+        MobileAds.initialize(this);
 
         // for banner ad
         adBannerContainer = findViewById(R.id.adaptive_banner);
         if (!prefs.getBoolean("isPurchased", false)) {
-            adView = new h_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             adBannerContainer.removeAllViews();
             adBannerContainer.addView(adView);
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
 
             Display display = this.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -129,11 +129,11 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
             int adWidth = (int) (adWidthPixels / density);
 
-            g_2 adSize_2 = g_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-            adView.setAdSize(adSize_2);
+            adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         }
 
@@ -542,7 +542,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                         boolean isAdShown = false;
                         if (InterstitialAdHolder.interstitialAd != null) {
                             if (!isPurchased) {
-                                InterstitialAdHolder.interstitialAd.f(this);
+                                InterstitialAdHolder.interstitialAd.show(this);
                             }
                             isAdShown = true;
                         }

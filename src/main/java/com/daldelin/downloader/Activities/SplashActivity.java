@@ -11,10 +11,16 @@ import b.b.c.j;
 
 import com.app.common.InterstitialAdHolder;
 import com.app.common.listeners.PaidEventListener;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.i_2;
-import c.e.b.b.a.k;
-import c.e.b.b.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import c.e.b.b.a.z.a.d4;
 import c.e.b.b.a.z.a.s2;
 import c.e.d.h_2;
@@ -26,23 +32,23 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Map;
 
 public class SplashActivity extends j {
-    public c.e.b.b.a.a0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FirebaseAnalytics analytics;
     public SharedPreferences subscriptionPrefs;
     public int firstIapCount = 1;
     public Handler handler = new Handler();
     public void loadInterstitialAd() {
 
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         Bundle params2 = new Bundle();
         params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_REQUEST");
         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADREQUEST");
         params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial AD Request");
         analytics.a("SPLASH_ADREQUESTED", params2);
-        c.e.b.b.a.a0.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
-                adRequest, new c.e.b.b.a.a0.b_2() {
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                         Bundle params = new Bundle();
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_FAILED");
@@ -52,8 +58,7 @@ public class SplashActivity extends j {
                     }
 
                     @Override
-                    public void b(Object loadedAd) {
-                        c.e.b.b.a.a0.a_2 interstitialAd = (c.e.b.b.a.a0.a_2) loadedAd;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         SplashActivity.this.interstitialAd = interstitialAd;
                         InterstitialAdHolder.interstitialAd = interstitialAd;
                         Bundle params = new Bundle();
@@ -61,13 +66,13 @@ public class SplashActivity extends j {
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADLOAD");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADLOADED");
                         analytics.a("SPLASH_ADLOADED" , params);
-                        i_2 responseDetails = interstitialAd.a().c_4;
-                        c.e.b.b.a.a_2 responseExtra = responseDetails.b;
+                        AdapterResponseInfo responseDetails = interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo();
+                        AdError responseExtra = responseDetails.getAdError();
                         d4 responseData = responseDetails.a;
                         String dataLabel = responseData.p;
                         String dataId = responseData.k_2;
                         long dataValue = responseData.l;
-                        interstitialAd.e(new PaidEventListener(SplashActivity.this, dataId, dataValue));
+                        interstitialAd.setOnPaidEventListener(new PaidEventListener(SplashActivity.this, dataId, dataValue));
                     }
                 });
     }
@@ -80,14 +85,14 @@ public class SplashActivity extends j {
         h_2.e(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
-        c.e.b.b.a.y.c_2 initializationCompleteListener = new c.e.b.b.a.y.c_2() {@Override
-        public void a(c.e.b.b.a.y.b_2 initializationStatus) {
-            Map<String, c.e.b.b.a.y.a_2> statusMap = initializationStatus.a();
+        OnInitializationCompleteListener initializationCompleteListener = new OnInitializationCompleteListener() {@Override
+        public void onInitializationComplete(InitializationStatus initializationStatus) {
+            Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
             for (String adapterClass : statusMap.keySet()) {
-                c.e.b.b.a.y.a_2 status = statusMap.get(adapterClass);
+                AdapterStatus status = statusMap.get(adapterClass);
                 Log.d("MyApp", String.format(
                         "Adapter name: %s, Description: %s, Latency: %d",
-                        adapterClass, status.a(), status.b()));
+                        adapterClass, status.getDescription(), status.getLatency()));
             }
         }
         };
@@ -121,10 +126,10 @@ public class SplashActivity extends j {
                     finish();
                 } else {
                     if (interstitialAd != null) {
-                        interstitialAd.f(SplashActivity.this);
-                        interstitialAd.c(new k() {
+                        interstitialAd.show(SplashActivity.this);
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 startActivity(new Intent(SplashActivity.this, HomeActivity.class));
                                 finish();
                                 interstitialAd = null;
@@ -132,7 +137,7 @@ public class SplashActivity extends j {
                             }
 
                             @Override
-                            public void d() {
+                            public void onAdImpression() {
                                 Bundle params2 = new Bundle();
                                 params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_ONE_VIDEO_DOWNLOADER");
                                 params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_IMPRESSION_VIDEO_DOWNLOADER");
@@ -141,7 +146,7 @@ public class SplashActivity extends j {
                             }
 
                             @Override
-                            public void c(c.e.b.b.a.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 startActivity(new Intent(SplashActivity.this, HomeActivity.class));
                                 finish();
                             }

@@ -30,10 +30,11 @@ import app.ui.list.GuidePagerAdapter;
 import app.listeners.NoPermissionClickListener;
 import app.listeners.StorageAccessClickListener;
 import app.listeners.StorageFolderResultListener;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.g_2;
-import c.e.b.b.a.h_2;
-import c.e.b.b.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.daldelin.downloader.R;
 import com.google.android.material.tabs.TabLayout;
@@ -51,7 +52,7 @@ public class WhatsAppActivity extends p {
     public FrameLayout bannerContainer;
     public Dialog permissionDialog;
     public b.a.e.c_2<Intent> activityResultLauncher;
-    public h_2 adView;
+    public AdView adView;
     public SharedPreferences prefs;
     public String statusFolderPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
     public ViewPager viewPager;
@@ -109,11 +110,11 @@ public class WhatsAppActivity extends p {
         Log.d("SHOW_INTERSTITIAL_AFTER" , "" + count);
         if (count == -1 || count >= 3) {
             boolean adShown = false;
-            final c.e.b.b.a.a0.a_2 interstitialAd = InterstitialAdHolder.interstitialAd;
+            final InterstitialAd interstitialAd = InterstitialAdHolder.interstitialAd;
             if (interstitialAd != null) {
                 adShown = true;
                 if (!is_purchased) {
-                    interstitialAd.f(WhatsAppActivity.this);
+                    interstitialAd.show(WhatsAppActivity.this);
                 }
             }
             if (adShown) {
@@ -128,19 +129,19 @@ public class WhatsAppActivity extends p {
         setContentView(R.layout.activity_whats_app);
         this.prefs = getSharedPreferences("mypref_sub", 0);
         SharedPreferences.Editor editor = this.prefs.edit();
-        n.l(this);
+        MobileAds.initialize(this);
         this.bannerContainer = findViewById(R.id.adaptive_banner);
         if (!this.prefs.getBoolean("isPurchased", false)) {
-            this.adView = new h_2(this);
+            this.adView = new AdView(this);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
             this.bannerContainer.removeAllViews();
             this.bannerContainer.addView(this.adView);
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
-            adView.setAdSize(g_2.a(this, (int) ((((float) outMetrics.widthPixels) / outMetrics.density))));
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((((float) outMetrics.widthPixels) / outMetrics.density))));
+            adView.loadAd(adRequest);
         }
 
         // Registers the folder picker result callback; must happen before the activity is started

@@ -44,7 +44,7 @@ public class CompleteGuideActivity extends j {
             boolean mTheInterstitialAdLoaded = InterstitialAdHolder.interstitialAd!=null;
             if (mTheInterstitialAdLoaded) {
                 //show interstitial
-                if(!isPurchased) InterstitialAdHolder.interstitialAd.f(CompleteGuideActivity.this);
+                if(!isPurchased) InterstitialAdHolder.interstitialAd.show(CompleteGuideActivity.this);
             }
             if(mTheInterstitialAdLoaded) showAdSharedPreference.edit().putInt("SHOW_INTERSTITIAL_AFTER",0).apply();
         }

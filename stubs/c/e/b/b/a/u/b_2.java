@@ -3,16 +3,17 @@ package c.e.b.b.a.u;
 
 import android.content.Context;
 
-import c.e.b.b.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class b_2 implements Runnable {
     private final Context context;
     private final String adUnitId;
-    private final f_2 request;
+    private final AdRequest request;
     private final int orientation;
-    private final a_2.a_3 callback;
+    private final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public b_2(Context context, String adUnitId, f_2 request, int orientation, a_2.a_3 callback) {
+    public b_2(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -22,6 +23,6 @@ public class b_2 implements Runnable {
 
     @Override
     public void run() {
-        a_2.b(context, adUnitId, request, orientation, callback);
+        AppOpenAd.load(context, adUnitId, request, orientation, callback);
     }
 }

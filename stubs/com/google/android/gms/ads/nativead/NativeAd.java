@@ -1,19 +1,41 @@
-// Stand-in for Play services ads' NativeAd (its members are those of the short name c.e.b.b.a.c0.b_2).
+// Stand-in for Play services ads' NativeAd.
 package com.google.android.gms.ads.nativead;
 
-import c.e.b.b.a.c0.b_2;
+import com.google.android.gms.ads.MediaContent;
 
-public class NativeAd extends b_2 {
+public class NativeAd {
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+    private final MediaContent mediaContent = new MediaContent();
+
     public NativeAd(String headline, String body, String callToAction) {
-        super(headline, body, callToAction);
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
     }
 
-    public interface OnNativeAdLoadedListener extends b_2.c_2 {
-        void onNativeAdLoaded(NativeAd nativeAd);
+    public String getHeadline() {
+        return headline;
+    }
 
-        @Override
-        default void a(b_2 nativeAd) {
-            onNativeAdLoaded((NativeAd) nativeAd);
-        }
+    public String getBody() {
+        return body;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+
+    /** A test ad holds nothing to release. */
+    public void destroy() {
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.e.b.b.a.c0.b_2;
-
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView;
 
@@ -28,7 +26,7 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         show(headlineView, nativeAd.getHeadline());
         show(bodyView, nativeAd.getBody());
         show(callToActionView, nativeAd.getCallToAction());

@@ -3,8 +3,9 @@ package c.e.b.b.a.z.a;
 
 import android.content.Context;
 
-import c.e.b.b.a.u.a_2;
 import c.e.b.b.g.a.fo;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class n0 {
     private final Context context;
@@ -27,7 +28,7 @@ public class n0 {
 
     /** Loads the ad; the listener's callback gets it. */
     public boolean t3(h2 request) {
-        a_2.b(context, adUnitId, null, orientation == null ? 1 : orientation.a, listener.a);
+        AppOpenAd.load(context, adUnitId, null, orientation == null ? 1 : orientation.a, listener.a);
         return true;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import c.e.b.b.a.y.a_2;
-import c.e.b.b.a.y.b_2;
-import c.e.b.b.a.y.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.Collections;
 
@@ -23,7 +23,7 @@ public class s2 {
     }
 
     /** Initializes the service; its one adapter, the test ads, is ready on the next turn of the main looper. */
-    public void e(Context context, String appId, final c_2 listener) {
+    public void e(Context context, String appId, final OnInitializationCompleteListener listener) {
         if (listener == null) {
             return;
         }
@@ -32,8 +32,8 @@ public class s2 {
             @Override
             public void run() {
                 int latency = (int) (SystemClock.elapsedRealtime() - start);
-                listener.a(new b_2(Collections.singletonMap("com.google.android.gms.ads.MobileAds",
-                        new a_2("Ready: test ads", latency))));
+                listener.onInitializationComplete(new InitializationStatus(Collections.singletonMap("com.google.android.gms.ads.MobileAds",
+                        new AdapterStatus("Ready: test ads", latency))));
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for Play services ads' AppOpenAd.
-package c.e.b.b.a.u;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,28 +7,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a_2 {
+public class AppOpenAd {
     private final String adUnitId;
 
-    public a_2(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an app-open ad: on the next turn of the main looper the callback gets a test ad. */
-    public static void b(Context context, final String adUnitId, f_2 request, int orientation, final a_3 callback) {
+    public static void load(Context context, final String adUnitId, AdRequest request, int orientation, final AppOpenAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.b(new a_2(adUnitId));
+                callback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         });
     }
 
     /** Shows the ad: it reports that it showed, then on a later turn of the main looper that it was dismissed. */
-    public void a(Activity activity) {
+    public void show(Activity activity) {
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
@@ -44,14 +44,13 @@ public class a_2 {
         });
     }
 
-    /** AppOpenAdLoadCallback. */
-    public abstract static class a_3 {
-        /** The ad loaded: an app-open ad (a_2). */
-        public void b(Object ad) {
+    public abstract static class AppOpenAdLoadCallback {
+        /** The ad loaded. */
+        public void onAdLoaded(AppOpenAd appOpenAd) {
         }
 
         /** The ad failed to load. */
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for Play services ads' AdError (short name).
-package c.e.b.b.a;
+// Stand-in for Play services ads' AdError.
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     private final int code;
     private final String message;
     private final String domain;
 
-    public a_2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;

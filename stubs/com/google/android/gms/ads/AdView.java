@@ -1,5 +1,5 @@
-// Stand-in for Play services ads' banner view (BaseAdView); each load shows a plain view reading "Test ad".
-package c.e.b.b.a;
+// Stand-in for Play services ads' AdView, the banner view; each load shows a plain view reading "Test ad".
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,10 +7,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class h_2 extends FrameLayout {
-    private g_2 adSize;
+public class AdView extends FrameLayout {
+    private AdSize adSize;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -18,19 +18,19 @@ public class h_2 extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
     /** Loads an ad: the request is filled with a test ad. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         TextView testAd = new TextView(getContext());
         testAd.setText("Test ad");
         testAd.setGravity(Gravity.CENTER);
         testAd.setTextColor(Color.BLACK);
         testAd.setBackgroundColor(Color.LTGRAY);
         int height = adSize == null ? LayoutParams.WRAP_CONTENT
-                : Math.round(adSize.b * getResources().getDisplayMetrics().density);
+                : Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density);
         removeAllViews();
         addView(testAd, new LayoutParams(LayoutParams.MATCH_PARENT, height));
     }
