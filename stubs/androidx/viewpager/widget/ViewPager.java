@@ -11,10 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import b.d0.a.a_2;
-
 public class ViewPager extends FrameLayout {
-    private a_2 adapter;
+    private PagerAdapter adapter;
     /** The made pages by position. */
     private final Map<Integer, Object> items = new HashMap<>();
     private final List<i_2> listeners = new ArrayList<>();
@@ -33,10 +31,10 @@ public class ViewPager extends FrameLayout {
         void c(int position);
     }
 
-    public void setAdapter(a_2 newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             for (Map.Entry<Integer, Object> item : items.entrySet()) {
-                adapter.a(this, item.getKey(), item.getValue());
+                adapter.destroyItem(this, item.getKey(), item.getValue());
             }
         }
         items.clear();
@@ -53,12 +51,12 @@ public class ViewPager extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             boolean inReach = Math.abs(i - current) <= 1;
             if (!inReach && items.containsKey(i)) {
-                adapter.a(this, i, items.remove(i));
+                adapter.destroyItem(this, i, items.remove(i));
             } else if (inReach && !items.containsKey(i)) {
-                items.put(i, adapter.e(this, i));
+                items.put(i, adapter.instantiateItem(this, i));
             }
         }
         showCurrent();
@@ -70,7 +68,7 @@ public class ViewPager extends FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public a_2 getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -80,7 +78,7 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item) {
         populate();
-        if (adapter == null || item == current || item < 0 || item >= adapter.c()) {
+        if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
         current = item;
@@ -106,7 +104,7 @@ public class ViewPager extends FrameLayout {
         Object page = items.get(current);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.setVisibility(page != null && adapter.f(child, page) ? VISIBLE : GONE);
+            child.setVisibility(page != null && adapter.isViewFromObject(child, page) ? VISIBLE : GONE);
         }
     }
 }

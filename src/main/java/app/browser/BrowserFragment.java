@@ -8,7 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import b.o.c.c0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.MainActivityFragment;
 
@@ -33,24 +34,24 @@ public class BrowserFragment extends MainActivityFragment {
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
-        O0(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         Log.d("debug", "Browser Manager added");
         this.tabs = new ArrayList();
         // Arrays.asList returns a fixed-size list, and contains() needs an exact string match.
-        this.blockedSites = Arrays.asList(M().getStringArray(R.array.blocked_sites));
+        this.blockedSites = Arrays.asList(getResources().getStringArray(R.array.blocked_sites));
     }
 
     /**
-     * With no tabs the app-wide status listener is cleared; if the last tab's Q is null, nothing
+     * With no tabs the app-wide status listener is cleared; if the last tab's mView is null, nothing
      * changes.
      */
     public void showCurrentTab() {
         if (!this.tabs.isEmpty()) {
             Tab tab = this.tabs.get(this.tabs.size() - 1);
-            if (tab.Q != null) {
-                tab.Q.setVisibility(View.VISIBLE);
+            if (tab.mView != null) {
+                tab.mView.setVisibility(View.VISIBLE);
                 // Throws NullPointerException when getMainActivity() returns null, before the
                 // global listener is set.
                 Objects.requireNonNull(getMainActivity());
@@ -64,13 +65,13 @@ public class BrowserFragment extends MainActivityFragment {
     }
 
     /**
-     * Same rules as showCurrentTab, but calls s0 instead of changing visibility.
+     * Same rules as showCurrentTab, but calls onResume instead of changing visibility.
      */
     public void resumeCurrentTab() {
         if (!this.tabs.isEmpty()) {
             Tab tab = this.tabs.get(this.tabs.size() - 1);
-            if (tab.Q != null) {
-                tab.s0();
+            if (tab.mView != null) {
+                tab.onResume();
                 Objects.requireNonNull(getMainActivity());
                 VideoDownloaderAPP.instance.statusListener = tab;
                 return;
@@ -84,8 +85,8 @@ public class BrowserFragment extends MainActivityFragment {
     public void pauseCurrentTab() {
         if (!this.tabs.isEmpty()) {
             Tab tab = this.tabs.get(this.tabs.size() - 1);
-            if (tab.Q != null) {
-                tab.n0();
+            if (tab.mView != null) {
+                tab.onPause();
             }
         }
     }
@@ -93,8 +94,8 @@ public class BrowserFragment extends MainActivityFragment {
     public void hideCurrentTab() {
         if (!this.tabs.isEmpty()) {
             Tab tab = this.tabs.get(this.tabs.size() - 1);
-            if (tab.Q != null) {
-                tab.Q.setVisibility(View.GONE);
+            if (tab.mView != null) {
+                tab.mView.setVisibility(View.GONE);
             }
         }
     }
@@ -105,7 +106,7 @@ public class BrowserFragment extends MainActivityFragment {
     public void openUrlInTab(String url) {
         // Blocked sites show a notice dialog instead of opening a tab
         if (this.blockedSites.contains(b.o.a_2.m(url))) {
-            Dialog dialog = new Dialog(y());
+            Dialog dialog = new Dialog(getContext());
             // Color 0 is fully transparent ARGB, so only the dialog layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setContentView(R.layout.dialog_youtube);
@@ -121,12 +122,12 @@ public class BrowserFragment extends MainActivityFragment {
         // The tab receives the address under the key "url".
         bundle.putString("url", url);
         Tab tab = new Tab(this.activity);
-        tab.I0(bundle);
+        tab.setArguments(bundle);
         
-        c0 fragmentManager = H();
-		b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(fragmentManager);
-        fragmentTransaction.d(R.id.home_container, tab, null, 1);
-        fragmentTransaction.c();
+        FragmentManager fragmentManager = getParentFragmentManager();
+		BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.doAddOp(R.id.home_container, tab, null, 1);
+        fragmentTransaction.commit();
         // Added after the transaction is committed, so the new tab becomes the last and current
         // one.
         this.tabs.add(tab);
@@ -135,9 +136,9 @@ public class BrowserFragment extends MainActivityFragment {
         // With a single tab there is nothing beneath it; older tabs keep their state.
         if (this.tabs.size() > 1) {
             Tab tab2 = this.tabs.get(this.tabs.size() - 2);
-            if (tab2 != null && tab2.Q != null) {
-                tab2.Q.setVisibility(View.GONE);
-                tab2.n0();
+            if (tab2 != null && tab2.mView != null) {
+                tab2.mView.setVisibility(View.GONE);
+                tab2.onPause();
             }
         }
     }

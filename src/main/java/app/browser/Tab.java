@@ -12,6 +12,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.BackStackRecord;
+
 import app.downloads.DownloadItem;
 import app.downloads.progress.DownloadsContract;
 import app.model.MainActivityFragment;
@@ -49,7 +51,7 @@ public class Tab extends MainActivityFragment implements MainActivity.StatusList
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab, container, false);
         webView = view.findViewById(R.id.page);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -64,14 +66,14 @@ public class Tab extends MainActivityFragment implements MainActivity.StatusList
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onResume() {
+        super.onResume();
         webView.onResume();
     }
 
     @Override
-    public void n0() {
-        super.n0();
+    public void onPause() {
+        super.onPause();
         webView.onPause();
     }
 
@@ -117,9 +119,9 @@ public class Tab extends MainActivityFragment implements MainActivity.StatusList
         }
         BrowserFragment browser = getMainActivity().browserFragment;
         browser.tabs.remove(this);
-        b.o.c.a_2 transaction = new b.o.c.a_2(H());
-        transaction.n(this);
-        transaction.c();
+        BackStackRecord transaction = new BackStackRecord(getParentFragmentManager());
+        transaction.remove(this);
+        transaction.commit();
         browser.showCurrentTab();
         browser.resumeCurrentTab();
     }

@@ -1,26 +1,26 @@
 package app.instruction;
 
-import b.o.c.c0;
-import b.o.c.h0;
-import b.o.c.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fixed two-page adapter: index 0 is the video page and index 1 is the second instruction page.
  */
-public class GuidePagerAdapter extends h0 {
+public class GuidePagerAdapter extends FragmentPagerAdapter {
 
-    public GuidePagerAdapter(c0 fm) {
+    public GuidePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
-        // Must match the indices handled in d and k, which return null for any other index.
+    public int getCount() {
+        // Must match the indices handled in getPageTitle and getItem, which return null for any other index.
         return 2;
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         if (i == 0) {
             return "Video Instruction";
         }
@@ -31,7 +31,7 @@ public class GuidePagerAdapter extends h0 {
     }
 
     @Override
-    public m k(int i) {
+    public Fragment getItem(int i) {
         if (i == 0) {
             return new VideoInstructionFragment();
         }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.o.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.daldelin.downloader.R;
 
 /**
  * Instruction page that only inflates its layout and keeps no state of its own.
  */
-public class VideoInstructionFragment extends m {
+public class VideoInstructionFragment extends Fragment {
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller adds the returned view to container.
         return inflater.inflate(R.layout.video_instruction, container, false);
     }

@@ -1,15 +1,15 @@
 package app.model;
 
-import b.o.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.daldelin.downloader.Activities.MainActivity;
 
-public class MainActivityFragment extends m {
+public class MainActivityFragment extends Fragment {
 
     /**
      * Casting null yields null; any other non-MainActivity value throws ClassCastException.
      */
     public MainActivity getMainActivity() {
-        return (MainActivity) v();
+        return (MainActivity) getActivity();
     }
 }

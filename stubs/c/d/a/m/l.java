@@ -12,13 +12,11 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Map;
 
-import b.o.c.c0;
-import b.o.c.m;
-import b.o.c.p;
+import androidx.fragment.app.FragmentActivity;
 import c.d.a.h_2;
 
 public class l {
-    public final Map<View, m> p = new ArrayMap<>();
+    public final Map<View, androidx.fragment.app.Fragment> p = new ArrayMap<>();
     public final Map<View, Fragment> q = new ArrayMap<>();
 
     public static Activity a(Context context) {
@@ -28,14 +26,14 @@ public class l {
         return context instanceof ContextWrapper ? a(((ContextWrapper) context).getBaseContext()) : null;
     }
 
-    public static void c(Collection<m> fragments, Map<View, m> result) {
+    public static void c(Collection<androidx.fragment.app.Fragment> fragments, Map<View, androidx.fragment.app.Fragment> result) {
         if (fragments == null) {
             return;
         }
-        for (m fragment : fragments) {
-            if (fragment != null && fragment.Q != null) {
-                result.put(fragment.Q, fragment);
-                c(fragment.x().L(), result);
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            if (fragment != null && fragment.mView != null) {
+                result.put(fragment.mView, fragment);
+                c(fragment.getChildFragmentManager().getFragments(), result);
             }
         }
     }
@@ -61,11 +59,11 @@ public class l {
         return new h_2(context);
     }
 
-    public h_2 g(p activity) {
+    public h_2 g(FragmentActivity activity) {
         return new h_2(activity);
     }
 
-    public h_2 k(Context context, c0 manager, m fragment, boolean visible) {
+    public h_2 k(Context context, androidx.fragment.app.FragmentManager manager, androidx.fragment.app.Fragment fragment, boolean visible) {
         return new h_2(context);
     }
 }

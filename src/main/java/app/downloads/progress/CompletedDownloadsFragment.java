@@ -56,15 +56,15 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        O0(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         // A builder with nothing enabled replaces any VM policy set earlier in the process.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         List<String> namesDummy = new ArrayList<>();
         // The store is reloaded on every call, even when rootView is reused and the block below is
         // skipped.
-        downloadStore = CompletedStore.load(v());
+        downloadStore = CompletedStore.load(getActivity());
         downloadNames = downloadStore.items;
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.downloads_completed, container, false);
@@ -75,10 +75,10 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
 
             // API 33+ asks for READ_MEDIA_VIDEO, and older versions ask for READ_EXTERNAL_STORAGE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permission = Dexter.withContext(y())
+                permission = Dexter.withContext(getContext())
                         .withPermission(Manifest.permission.READ_MEDIA_VIDEO);
             } else {
-                permission = Dexter.withContext(y())
+                permission = Dexter.withContext(getContext())
                         .withPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             permission.withListener(new PermissionListener() {
@@ -90,9 +90,9 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
 
                                 downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
                             } else if (Build.VERSION.SDK_INT <= 30) {
-                                downloadDirectory = y().getExternalFilesDir(Environment.DIRECTORY_DCIM);
+                                downloadDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM);
                             } else {
-                                downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(Q(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
+                                downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
                             }
 
                             // A missing or unreadable folder leaves emptyView and adapter untouched.
@@ -101,9 +101,9 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
                                 ArrayList<File> filesDummy = new ArrayList<>(Arrays.asList(downloadDirectory.listFiles()));
                                 if (!filesDummy.isEmpty()) {
                                     emptyView.setVisibility(View.INVISIBLE);
-                                    adapter = new CompletedDownloadsAdapter(filesDummy, y());
+                                    adapter = new CompletedDownloadsAdapter(filesDummy, getContext());
                                     downloadsList.setAdapter(adapter);
-                                    downloadsList.setLayoutManager(new GridLayoutManager(v(), 2));
+                                    downloadsList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                                     downloadsList.setHasFixedSize(true);
                                 } else {
                                     emptyView.setVisibility(View.VISIBLE);
@@ -134,13 +134,13 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
         }
         // The entry is inserted at index 0 so the newest comes first, and it is saved right away.
         downloadStore.items.add(0, c.c.b.a.a_2.h(title, ".", fileExt));
-        downloadStore.save(v());
+        downloadStore.save(getActivity());
         downloadNames = downloadStore.items;
         if (adapter == null && downloadsList != null) {
             // The folder was empty or missing when the list was made, so there is no adapter yet
-            adapter = new CompletedDownloadsAdapter(new ArrayList<File>(), y());
+            adapter = new CompletedDownloadsAdapter(new ArrayList<File>(), getContext());
             downloadsList.setAdapter(adapter);
-            downloadsList.setLayoutManager(new GridLayoutManager(v(), 2));
+            downloadsList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         }
         if (adapter != null) {
             // Read the folder again, which now holds the finished file
@@ -153,9 +153,9 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
     }
 
     @Override
-    public void s0() {
-        O = true;
-        // This uses the application context, and relies on e0() having already assigned
+    public void onResume() {
+        mCalled = true;
+        // This uses the application context, and relies on onCreateView() having already assigned
         // downloadStore.
         downloadStore.save(VideoDownloaderAPP.instance.getApplicationContext());
         listener.onDownloadsChanged();

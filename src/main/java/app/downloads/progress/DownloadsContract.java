@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * that holds the queue back after the running download and lets it go on. The queue and its
  * listeners are static, so they last as long as the app whether this page was ever shown or not.
  */
-public class DownloadsContract extends b.o.c.m {
+public class DownloadsContract extends Fragment {
 
     public static final List<DownloadItem> waitingQueue = new ArrayList<>();
     public static final List<QueueEmptyListener> queueEmptyListeners = new ArrayList<>();
@@ -82,7 +83,7 @@ public class DownloadsContract extends b.o.c.m {
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.downloads_in_progress, container, false);
         playButton = view.findViewById(R.id.play_button);
         playButton.setOnClickListener(new View.OnClickListener() {
@@ -106,11 +107,11 @@ public class DownloadsContract extends b.o.c.m {
     }
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
         if (shownPage == this) {
             shownPage = null;
         }
-        O = true;
+        mCalled = true;
     }
 
     public QueueAdapter getDownloadsAdapter() {
@@ -125,7 +126,7 @@ public class DownloadsContract extends b.o.c.m {
     /** Shows the pause look while a download runs and the queue is not held, and redraws. */
     public void updateQueueState() {
         boolean running = DownloadManager.title != null && !paused;
-        playButton.setImageDrawable(M().getDrawable(running ? R.drawable.ic_pause : R.drawable.ic_play));
+        playButton.setImageDrawable(getResources().getDrawable(running ? R.drawable.ic_pause : R.drawable.ic_play));
         if (!paused) {
             adapter.paused = false;
         }

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.downloads.DownloadCallback;
@@ -45,9 +48,9 @@ public class DownloadsFragment extends MainActivityFragment
     }
 
     @Override
-    public View e0(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    Bundle savedInstanceState) {
-        O0(true);
+        setHasOptionsMenu(true);
 
         // The view and child fragment are built only once. Later calls return the cached rootView,
         // so a second in-progress fragment is never added.
@@ -63,9 +66,9 @@ public class DownloadsFragment extends MainActivityFragment
 
             progressFragment = new DownloadsContract(activity);
             progressFragment.queueListener = this;
-            b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
-            fragmentTransaction.d(pager.getId(), progressFragment, "downloadsInProgress", 1);
-            fragmentTransaction.c();
+            BackStackRecord fragmentTransaction = new BackStackRecord(mFragmentManager);
+            fragmentTransaction.doAddOp(pager.getId(), progressFragment, "downloadsInProgress", 1);
+            fragmentTransaction.commit();
 
             // DownloadsContract casts progressCallback to DownloadsFragment, so only this class
             // may be assigned here.
@@ -81,24 +84,24 @@ public class DownloadsFragment extends MainActivityFragment
     }
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
         // Uses the same "downloadsInProgress" tag the child was added with. When nothing is found,
         // removal is skipped.
         handler.removeCallbacks(pollRunnable);
         if (VideoDownloaderAPP.instance.statusListener == this) {
             VideoDownloaderAPP.instance.statusListener = null;
         }
-        b.o.c.m existingInProgress = C.I("downloadsInProgress");
+        Fragment existingInProgress = mFragmentManager.findFragmentByTag("downloadsInProgress");
         if(existingInProgress != null){
-            b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
-            fragmentTransaction.n(existingInProgress);
-            fragmentTransaction.c();
+            BackStackRecord fragmentTransaction = new BackStackRecord(mFragmentManager);
+            fragmentTransaction.remove(existingInProgress);
+            fragmentTransaction.commit();
         }
-        O = true;
+        mCalled = true;
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // display the in-progress fragment by default.
         pager.setCurrentItem(0);
     }
@@ -108,9 +111,9 @@ public class DownloadsFragment extends MainActivityFragment
         getMainActivity().browserFragment.showCurrentTab();
         getMainActivity().browserFragment.resumeCurrentTab();
         // remove this fragment
-        b.o.c.a_2 fragmentTransaction = new b.o.c.a_2(C);
-        fragmentTransaction.n(this);
-        fragmentTransaction.c();
+        BackStackRecord fragmentTransaction = new BackStackRecord(mFragmentManager);
+        fragmentTransaction.remove(this);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -128,10 +131,10 @@ public class DownloadsFragment extends MainActivityFragment
         // clear repetitive tasks
         handler.removeCallbacks(pollRunnable);
 
-        v().runOnUiThread(() -> {
+        getActivity().runOnUiThread(() -> {
                     // No redraw happens once the in-progress fragment is gone or before its
                     // adapter exists.
-                    if (C.I("downloadsInProgress") != null) {
+                    if (mFragmentManager.findFragmentByTag("downloadsInProgress") != null) {
                         if(progressFragment.getDownloadsAdapter() != null){
                             progressFragment.getDownloadsAdapter().a.c(0, 1);
                         }
@@ -141,7 +144,7 @@ public class DownloadsFragment extends MainActivityFragment
 
     @Override
     public void startDownload(String title, String audioLink) {
-        DownloadsContract.start(v(), title, audioLink);
+        DownloadsContract.start(getActivity(), title, audioLink);
         handler.post(pollRunnable);
     }
 
@@ -149,8 +152,8 @@ public class DownloadsFragment extends MainActivityFragment
 
         @Override
         public void run() {
-            if (C != null) {
-                if (C.I("downloadsInProgress") != null) {
+            if (mFragmentManager != null) {
+                if (mFragmentManager.findFragmentByTag("downloadsInProgress") != null) {
                     if(progressFragment.getDownloadsAdapter() != null){
                         progressFragment.getDownloadsAdapter().a.c(0, 1);
                     }
@@ -161,22 +164,22 @@ public class DownloadsFragment extends MainActivityFragment
         }
     }
 
-    public class ProgressPagerAdapter extends b.d0.a.a_2 {
+    public class ProgressPagerAdapter extends PagerAdapter {
 
         @Override
-        public int c() {
-            // There is exactly one page, always the in-progress fragment, and w0 selects index 0.
+        public int getCount() {
+            // There is exactly one page, always the in-progress fragment, and onViewCreated selects index 0.
             return 1;
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             return progressFragment;
         }
 
         @Override
-        public boolean f(View view, Object object) {
-            return ((b.o.c.m) object).Q == view;
+        public boolean isViewFromObject(View view, Object object) {
+            return ((Fragment) object).mView == view;
         }
 
         /**
@@ -184,7 +187,7 @@ public class DownloadsFragment extends MainActivityFragment
          * is requested again.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Do nothing.
         }
     }

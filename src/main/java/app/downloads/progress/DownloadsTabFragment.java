@@ -16,7 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.model.MainActivityFragment;
 
-import b.o.c.c0;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.daldelin.downloader.Activities.MainActivity;
 import com.daldelin.downloader.R;
@@ -36,23 +39,23 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
     public View rootView;
     public CompletedDownloadsFragment completedFragment;
     public static final int DEFAULT_PAGE = 0;
-    public class ProgressPagerAdapter extends b.d0.a.a_2 {
+    public class ProgressPagerAdapter extends PagerAdapter {
 
         @Override
-        public int c() {
-            // There is always exactly one page, and e() returns completedFragment for any
+        public int getCount() {
+            // There is always exactly one page, and instantiateItem() returns completedFragment for any
             // position.
             return 1;
         }
 
         @Override
-        public boolean f(View view, Object object) {
-            // This is an identity check, and the object passed in must be a b.o.c.m or the cast
+        public boolean isViewFromObject(View view, Object object) {
+            // This is an identity check, and the object passed in must be a Fragment or the cast
             // throws.
-            return ((b.o.c.m) object).Q == view;
+            return ((Fragment) object).mView == view;
         }
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // We only have 1 page
                 return completedFragment;
 
@@ -62,7 +65,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
          * is rebuilt.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // The single page is kept for the lifetime of this fragment
         }
     }
@@ -74,16 +77,16 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
         getMainActivity().browserFragment.showCurrentTab();
         getMainActivity().browserFragment.resumeCurrentTab();
         // Remove this fragment
-        c0 fragmentManager = C;
-        b.o.c.a_2 transaction = new b.o.c.a_2(fragmentManager);
-        transaction.n(this);
-        transaction.c();
+        FragmentManager fragmentManager = mFragmentManager;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.remove(this);
+        transaction.commit();
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Make sure that this fragment has an options menu that can be manipulated
-        O0(true);
+        setHasOptionsMenu(true);
         // Only inflate the layout and instantiate views on the first load. If the user
         // switches tabs, the view will be created multiple times.
         if (rootView == null) {
@@ -102,8 +105,8 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     if (item.getItemId() == R.id.delete_all_action) {
-                        AlertDialog alertDialog = new AlertDialog.Builder(y())
-                                .setMessage(M().getString(R.string.empty_download_list))
+                        AlertDialog alertDialog = new AlertDialog.Builder(getContext())
+                                .setMessage(getResources().getString(R.string.empty_download_list))
                                 .setNegativeButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
@@ -117,9 +120,9 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                                             downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                                         } else if (Build.VERSION.SDK_INT <= 30) {
-                                            downloadDirectory = new File(String.valueOf(y().getExternalFilesDir(Environment.DIRECTORY_DCIM)));
+                                            downloadDirectory = new File(String.valueOf(getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM)));
                                         } else {
-                                            downloadDirectory = Environment.getExternalStoragePublicDirectory(Q(com.karumi.dexter.R.string.app_name));
+                                            downloadDirectory = Environment.getExternalStoragePublicDirectory(getString(com.karumi.dexter.R.string.app_name));
                                         }
 
                                         // Only top-level entries are deleted. delete() returns
@@ -140,7 +143,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                                             completedFragment.adapter.a.b();
                                         } else {
                                             CompletedDownloadsFragment.emptyView.setVisibility(View.VISIBLE);
-                                            Toast.makeText(y(), "No Files", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getContext(), "No Files", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 }).create();
@@ -155,34 +158,34 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
             DownloadsContract.queueEmptyListeners.add(this);
             DownloadsContract.queueEmptyListeners.add(completedFragment);
 
-            c0 fragmentManager = C;
-            b.o.c.a_2 transaction = new b.o.c.a_2(fragmentManager);
-            // The tag "downloadsCompleted" is what f0() looks up to remove this child, so change
+            FragmentManager fragmentManager = mFragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            // The tag "downloadsCompleted" is what onDestroyView() looks up to remove this child, so change
             // both together.
-            transaction.d(progressPager.getId(), completedFragment, "downloadsCompleted", 1);
-            transaction.c();
+            transaction.doAddOp(progressPager.getId(), completedFragment, "downloadsCompleted", 1);
+            transaction.commit();
         }
         return rootView;
     }
 
     @Override
-    public void f0() {
+    public void onDestroyView() {
         if (VideoDownloaderAPP.instance.statusListener == this) {
             VideoDownloaderAPP.instance.statusListener = null;
         }
         DownloadsContract.queueEmptyListeners.remove(this);
         DownloadsContract.queueEmptyListeners.remove(completedFragment);
-        // This uses the same tag as the transaction in e0(), and is null if that transaction never
+        // This uses the same tag as the transaction in onCreateView(), and is null if that transaction never
         // ran.
-        b.o.c.m completedFrag = C.I("downloadsCompleted");
+        Fragment completedFrag = mFragmentManager.findFragmentByTag("downloadsCompleted");
 
         if (completedFrag != null) {
-            c0 fragmentManager = C;
-            b.o.c.a_2 transaction = new b.o.c.a_2(fragmentManager);
-            transaction.n(completedFrag);
-            transaction.c();
+            FragmentManager fragmentManager = mFragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.remove(completedFrag);
+            transaction.commit();
         }
-        O = true;
+        mCalled = true;
     }
 
     @Override
@@ -192,7 +195,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
 
     @Override
     public void onDownloadFinished(String title, String ext) {
-        Toast.makeText(y(), title, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), title, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -200,7 +203,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
     }
 
     @Override
-    public void w0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The pager always resets to page 0, the only page.
         progressPager.setCurrentItem(DEFAULT_PAGE);
     }

@@ -12,7 +12,7 @@ public class QueueAdvanceRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.playButton.setImageDrawable(fragment.M().getDrawable(R.drawable.ic_play));
+        fragment.playButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_play));
         // refresh the progress of downloads screen
         if (fragment.progressCallback != null) {
             ((DownloadsFragment) fragment.progressCallback).refreshProgress();

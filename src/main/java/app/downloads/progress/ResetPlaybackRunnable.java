@@ -16,7 +16,7 @@ public class ResetPlaybackRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.playButton.setImageDrawable(this.fragment.M().getDrawable(R.drawable.ic_play));
+        this.fragment.playButton.setImageDrawable(this.fragment.getResources().getDrawable(R.drawable.ic_play));
 
         // refresh the progress of downloads screen
         if (this.fragment.progressCallback != null) {

@@ -13,7 +13,7 @@ public class StartNextDownloadRunnable implements Runnable {
     @Override
     public void run() {
         // reset the play icon.
-        fragment.playButton.setImageDrawable(fragment.M().getDrawable(R.drawable.ic_play));
+        fragment.playButton.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_play));
         // refresh the progress of downloads screen
         if (fragment.progressCallback != null) {
             ((DownloadsFragment) fragment.progressCallback).refreshProgress();

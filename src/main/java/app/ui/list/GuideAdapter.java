@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.c.c0;
-import b.o.c.m;
-import b.o.c.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.model.GuideItem;
 import c.d.a.h_2;
@@ -73,12 +71,12 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
                         "Unable to obtain a request manager for a view without a Context");
                 Activity activity = l.a(view.getContext());
                 if (activity != null) {
-                    if (activity instanceof p) {
-                        p fragmentActivity = (p) activity;
+                    if (activity instanceof FragmentActivity) {
+                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
                         retriever.p.clear();
-                        l.c(fragmentActivity.z().L(), retriever.p);
+                        l.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.p);
                         View content = fragmentActivity.findViewById(android.R.id.content);
-                        m fragment = null;
+                        androidx.fragment.app.Fragment fragment = null;
                         for (; !view.equals(content); view = (View) view.getParent()) {
                             fragment = retriever.p.getOrDefault(view, null);
                             if (fragment != null || !(view.getParent() instanceof View)) {
@@ -87,18 +85,18 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
                         }
                         retriever.p.clear();
                         if (fragment != null) {
-                            Objects.requireNonNull(fragment.y(),
+                            Objects.requireNonNull(fragment.getContext(),
                                     "You cannot start a load on a fragment before it is attached or after it is destroyed");
                             if (j.g()) {
-                                requestManager = retriever.f(fragment.y().getApplicationContext());
+                                requestManager = retriever.f(fragment.getContext().getApplicationContext());
                             } else {
-                                c0 childManager = fragment.x();
-                                Context fragmentContext = fragment.y();
+                                androidx.fragment.app.FragmentManager childManager = fragment.getChildFragmentManager();
+                                Context fragmentContext = fragment.getContext();
                                 View fragmentView;
                                 boolean visible;
-                                if (fragment.R() && !fragment.J && (fragmentView = fragment.Q) != null
+                                if (fragment.isAdded() && !fragment.mHidden && (fragmentView = fragment.mView) != null
                                         && fragmentView.getWindowToken() != null
-                                        && fragment.Q.getVisibility() == View.VISIBLE) {
+                                        && fragment.mView.getVisibility() == View.VISIBLE) {
                                     visible = true;
                                 } else {
                                     visible = false;

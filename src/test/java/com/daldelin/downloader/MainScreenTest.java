@@ -159,7 +159,7 @@ public class MainScreenTest {
         Tab first = currentTab();
         search("example.org");
         Tab second = currentTab();
-        assertEquals(View.GONE, first.Q.getVisibility());
+        assertEquals(View.GONE, first.mView.getVisibility());
         // a link followed in the page
         shadowOf(second.webView).pushEntryToHistory("http://example.org");
         shadowOf(second.webView).pushEntryToHistory("http://example.org/next");
@@ -171,7 +171,7 @@ public class MainScreenTest {
         activity.onBackPressed();
         idle();
         assertEquals(1, activity.browserFragment.tabs.size());
-        assertEquals(View.VISIBLE, first.Q.getVisibility());
+        assertEquals(View.VISIBLE, first.mView.getVisibility());
         assertSame(first, VideoDownloaderAPP.instance.statusListener);
 
         activity.onBackPressed();

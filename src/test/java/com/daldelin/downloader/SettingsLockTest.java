@@ -68,11 +68,11 @@ public class SettingsLockTest {
         main.searchBar.setText("example.com");
         main.findViewById(R.id.btn_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View tab = main.browserFragment.tabs.get(0).Q;
+        View tab = main.browserFragment.tabs.get(0).mView;
         assertTrue(tab.isShown());
         main.findViewById(R.id.btn_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(main.z().I("Settings"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("Settings"));
         assertFalse(tab.isShown());
         assertTrue(VideoDownloaderAPP.instance.statusListener instanceof SettingsFragment);
         assertTrue(main.findViewById(R.id.tv_app_lock).isShown());
@@ -81,7 +81,7 @@ public class SettingsLockTest {
 
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.z().I("Settings"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("Settings"));
         assertNull(main.findViewById(R.id.tv_app_lock));
         assertEquals(View.VISIBLE, main.bottomNavigation.getVisibility());
         assertEquals(View.VISIBLE, main.adBannerContainer.getVisibility());

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import b.d0.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class TabLayout extends LinearLayout {
     /** The tabs, in order. */
@@ -98,10 +98,10 @@ public class TabLayout extends LinearLayout {
         k.clear();
         removeAllViews();
         selected = null;
-        a_2 adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         if (adapter != null) {
-            for (int i = 0; i < adapter.c(); i++) {
-                a(h().a(adapter.d(i)), false);
+            for (int i = 0; i < adapter.getCount(); i++) {
+                a(h().a(adapter.getPageTitle(i)), false);
             }
         }
         pager.b(new h_2(this));

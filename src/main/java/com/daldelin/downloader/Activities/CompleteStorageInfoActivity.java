@@ -3,14 +3,14 @@ package com.daldelin.downloader.Activities;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldelin.downloader.R;
 
 /**
  * Tells why the app asks for access to the complete storage
  */
-public class CompleteStorageInfoActivity extends j {
+public class CompleteStorageInfoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.PasswordPrefs;
 import app.listeners.RequestPinClickListener;
@@ -18,7 +18,7 @@ import com.daldelin.downloader.R;
 /**
  * With a new PIN ("password_1") the e-mail is saved with it; otherwise the e-mail is checked and the PIN shown.
  */
-public class EmailVerificationActivity extends j {
+public class EmailVerificationActivity extends AppCompatActivity {
     public EditText emailInput;
     public PasswordPrefs passwordPrefs;
     public String password;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.BackKeyListener;
 import app.listeners.CompleteStorageClickListener;
@@ -41,7 +41,7 @@ import com.daldelin.downloader.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
     public static int count = 0;
     public boolean storagePermissionGranted = false;
     public PermissionHelper permissionHelper = new PermissionHelper();

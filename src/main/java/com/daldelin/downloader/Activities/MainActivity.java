@@ -30,10 +30,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.j;
-import b.o.c.a_2;
-import b.o.c.c0;
-import b.o.c.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.app.common.InterstitialAdHolder;
 import app.browser.BrowserFragment;
@@ -72,7 +72,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.TimeZone;
 
-public class MainActivity extends j implements View.OnClickListener, TextView.OnEditorActionListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, TextView.OnEditorActionListener {
     public FrameLayout adBannerContainer;
     public LinearLayout tubidyBtn, bitchuteBtn, chingariBtn, flickrBtn,
             ifunnyBtn, imgurBtn, izleseneBtn, rumbleBtn, tiktokBtn, vkBtn;
@@ -87,7 +87,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
     public BrowserFragment browserFragment;
 
-    public c0 fragmentManager;
+    public FragmentManager fragmentManager;
     public FirebaseAnalytics mFirebaseAnalytics;
     public BottomNavigationView bottomNavigation;
     public Dialog dialog;
@@ -142,13 +142,13 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
 
         Log.d("timezone-----", "-----" + timeZone.getID());
 
-        fragmentManager = z();
-        browserFragment = (BrowserFragment) z().I("BM");
+        fragmentManager = getSupportFragmentManager();
+        browserFragment = (BrowserFragment) getSupportFragmentManager().findFragmentByTag("BM");
         if (browserFragment == null) {
             browserFragment = new BrowserFragment(this);
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(0, browserFragment, "BM", 1);
-            transaction.c();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(0, browserFragment, "BM", 1);
+            transaction.commit();
         } else {
             Toast.makeText(this, "not done", Toast.LENGTH_SHORT).show();
         }
@@ -480,41 +480,41 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     };
 
     public final void openDownloads() {
-        m frag = fragmentManager.I("History");
+        Fragment frag = fragmentManager.findFragmentByTag("History");
         if (frag != null) {
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.n(frag);
-            transaction.c();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.remove(frag);
+            transaction.commit();
         }
-        if (fragmentManager.I("Downloads") == null) {
+        if (fragmentManager.findFragmentByTag("Downloads") == null) {
             browserFragment.pauseCurrentTab();
             browserFragment.hideCurrentTab();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(R.id.main_content, new DownloadsFragment(this), "Downloads", 1);
-            transaction.c();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.main_content, new DownloadsFragment(this), "Downloads", 1);
+            transaction.commit();
         }
     }
 
     public final void openHistory() {
-        m frag = fragmentManager.I("Downloads");
+        Fragment frag = fragmentManager.findFragmentByTag("Downloads");
         if (frag != null) {
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.n(frag);
-            transaction.c();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.remove(frag);
+            transaction.commit();
         }
-        if (fragmentManager.I("History") == null) {
+        if (fragmentManager.findFragmentByTag("History") == null) {
             browserFragment.pauseCurrentTab();
             browserFragment.hideCurrentTab();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(R.id.main_content, new DownloadsTabFragment(), "History", 1);
-            transaction.c();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.doAddOp(R.id.main_content, new DownloadsTabFragment(), "History", 1);
+            transaction.commit();
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (fragmentManager.I("Downloads") == null && fragmentManager.I("History") == null) {
-            if (fragmentManager.I("Settings") != null) {
+        if (fragmentManager.findFragmentByTag("Downloads") == null && fragmentManager.findFragmentByTag("History") == null) {
+            if (fragmentManager.findFragmentByTag("Settings") != null) {
                 VideoDownloaderAPP.instance.statusListener.reset();
                 browserFragment.showCurrentTab();
                 browserFragment.resumeCurrentTab();
@@ -589,15 +589,15 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
             case R.id.btn_settings: {
                 adBannerContainer.setVisibility(View.GONE);
                 viewLayout.setVisibility(View.GONE);
-                if (fragmentManager.I("Settings") == null) {
+                if (fragmentManager.findFragmentByTag("Settings") == null) {
                     browserFragment.pauseCurrentTab();
                     browserFragment.hideCurrentTab();
 
                     bottomNavigation.setVisibility(View.GONE);
 
-                    a_2 transaction = new a_2(fragmentManager);
-                    transaction.d(R.id.main_content, new SettingsFragment(MainActivity.this), "Settings", 1);
-                    transaction.c();
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    transaction.doAddOp(R.id.main_content, new SettingsFragment(MainActivity.this), "Settings", 1);
+                    transaction.commit();
                 }
                 break;
             }

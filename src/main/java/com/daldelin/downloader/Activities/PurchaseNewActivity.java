@@ -16,8 +16,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.main.listeners.BillingStartListener;
 import app.listeners.DialogDismissListener;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public class PurchaseNewActivity extends j implements m, View.OnClickListener {
+public class PurchaseNewActivity extends AppCompatActivity implements m, View.OnClickListener {
 
     public static final int DEFAULT_RESULT_CODE = 0;
     public ImageView closeButton, backArrowButton;
@@ -240,15 +240,15 @@ public class PurchaseNewActivity extends j implements m, View.OnClickListener {
             BillingStartListener billingStartListener = new BillingStartListener(this);
             billingClientImpl.e(billingStartListener);
         } else {
-            g_2.a_2 msgNetworkBuilder = new g_2.a_2(this);
-            msgNetworkBuilder.a.d = getResources().getString(R.string.network_connection);
-            msgNetworkBuilder.a.f = getResources().getString(R.string.network_tools_msg);
+            AlertDialog.Builder msgNetworkBuilder = new AlertDialog.Builder(this);
+            msgNetworkBuilder.P.mTitle = getResources().getString(R.string.network_connection);
+            msgNetworkBuilder.P.mMessage = getResources().getString(R.string.network_tools_msg);
             String okText = getResources().getString(R.string.ok);
             DialogDismissListener dismissListener = DialogDismissListener.INSTANCE;
-            AlertController.b_2 alertParams = msgNetworkBuilder.a;
-            alertParams.g = okText;
-            alertParams.h = dismissListener;
-            msgNetworkBuilder.a().show();
+            AlertController.AlertParams alertParams = msgNetworkBuilder.P;
+            alertParams.mPositiveButtonText = okText;
+            alertParams.mPositiveButtonListener = dismissListener;
+            msgNetworkBuilder.create().show();
         }
 
         getAdsFreeButton.setOnClickListener(this);

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.PasswordPrefs;
 import app.listeners.EmailVerificationOpenListener;
@@ -21,7 +21,7 @@ import com.daldelin.downloader.R;
 
 import java.util.ArrayList;
 
-public class ScreenLockActivity extends j {
+public class ScreenLockActivity extends AppCompatActivity {
     public AppCompatButton buttonNine;
     public AppCompatButton buttonOne;
     public AppCompatButton buttonSeven;

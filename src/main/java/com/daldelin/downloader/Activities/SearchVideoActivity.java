@@ -2,11 +2,11 @@ package com.daldelin.downloader.Activities;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.daldelin.downloader.R;
 
-public class SearchVideoActivity extends j {
+public class SearchVideoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

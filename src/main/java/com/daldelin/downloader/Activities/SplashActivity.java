@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.common.InterstitialAdHolder;
 import com.app.common.listeners.PaidEventListener;
@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     public c.e.b.b.a.a0.a_2 interstitialAd;
     public FirebaseAnalytics analytics;
     public SharedPreferences subscriptionPrefs;

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
 import b.a.e.d_2;
-import b.o.c.p;
+import androidx.fragment.app.FragmentActivity;
 import b.r.l;
 
 import com.app.common.InterstitialAdHolder;
@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class WhatsAppActivity extends p {
+public class WhatsAppActivity extends FragmentActivity {
     public static ArrayList<String> imagePaths;
     public static ArrayList<String> savedPaths;
     public static ArrayList<String> statusPaths;
@@ -74,7 +74,7 @@ public class WhatsAppActivity extends p {
         TabLayout.g_2 savedTab = tabLayout.h();
         savedTab.a(getString(R.string.save));
         tabLayout.a(savedTab, tabLayout.k.isEmpty());
-        GuidePagerAdapter adapterViewPager = new GuidePagerAdapter(z(), tabLayout.getTabCount());
+        GuidePagerAdapter adapterViewPager = new GuidePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         this.viewPager.setAdapter(adapterViewPager);
         this.viewPager.b(new TabLayout.h_2(tabLayout));
         TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {

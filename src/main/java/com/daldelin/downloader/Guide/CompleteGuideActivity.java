@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.common.InterstitialAdHolder;
 import app.instruction.GuidePagerAdapter;
@@ -16,7 +16,7 @@ import app.instruction.GuidePagerAdapter;
 import com.daldelin.downloader.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class CompleteGuideActivity extends j {
+public class CompleteGuideActivity extends AppCompatActivity {
     public GuidePagerAdapter pagerAdapter;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -55,7 +55,7 @@ public class CompleteGuideActivity extends j {
         setContentView(R.layout.activity_complete_guide);
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        pagerAdapter = new GuidePagerAdapter(z());
+        pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.BackStackRecord;
+
 import app.model.MainActivityFragment;
 
 import com.daldelin.downloader.Activities.MainActivity;
@@ -25,7 +27,7 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
     }
 
     @Override
-    public View e0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_settings, container, false);
         VideoDownloaderAPP.instance.statusListener = this;
 
@@ -46,9 +48,9 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
 
     @Override
     public void reset() {
-        b.o.c.a_2 transaction = new b.o.c.a_2(C);
-        transaction.n(this);
-        transaction.c();
+        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
+        transaction.remove(this);
+        transaction.commit();
         VideoDownloaderAPP.instance.statusListener = null;
     }
 }

@@ -1,29 +1,27 @@
-// Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction, shrunk name).
-package b.o.c;
+// Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction).
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    private final c0 manager;
+public class BackStackRecord {
+    private final FragmentManager manager;
     private final List<Runnable> ops = new ArrayList<>();
 
-    public a_2(c0 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Adds the fragment into the view with id containerId (0: with no view); op 1 is "add". */
-    public void d(int containerId, m fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         ops.add(() -> manager.addById(fragment, containerId, tag));
     }
 
-    /** remove */
-    public void n(m fragment) {
+    public void remove(Fragment fragment) {
         ops.add(() -> manager.remove(fragment));
     }
 
-    /** commit */
-    public void c() {
+    public void commit() {
         manager.enqueue(ops);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle and result registry), shrunk name.
-package b.o.c;
+// Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle and result registry).
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import b.r.g_2;
 import b.r.k;
 import b.r.l;
 
-public class p extends Activity implements k {
+public class FragmentActivity extends Activity implements k {
     /** The lifecycle registry, driven by this activity's callbacks. */
     public final l m = new l(this);
     /** Counter for the keys of activity-result registrations. */
@@ -20,13 +20,12 @@ public class p extends Activity implements k {
     public final b.a.e.e_2 r_2 = new b.a.e.e_2() {
         @Override
         public void b(int requestCode, b.a.e.h.c_2 contract, Intent input, Bundle options) {
-            startActivityForResult(contract.a(p.this, input), requestCode, options);
+            startActivityForResult(contract.a(FragmentActivity.this, input), requestCode, options);
         }
     };
-    private final c0 fragments = new c0(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    /** getSupportFragmentManager */
-    public c0 z() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

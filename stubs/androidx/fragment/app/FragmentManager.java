@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentManager (shrunk name): adds and removes fragments of one activity.
-package b.o.c;
+// Stand-in for androidx.fragment.app.FragmentManager: adds and removes fragments of one activity.
+package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,18 +9,17 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c0 {
-    final p host;
-    final ArrayList<m> added = new ArrayList<>();
+public class FragmentManager {
+    final FragmentActivity host;
+    final ArrayList<Fragment> added = new ArrayList<>();
     final ArrayList<Runnable> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    c0(p host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
     }
 
-    /** findFragmentByTag */
-    public m I(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
             if (tag != null && tag.equals(added.get(i).tag)) {
                 return added.get(i);
@@ -29,8 +28,7 @@ public class c0 {
         return null;
     }
 
-    /** getFragments */
-    public List<m> L() {
+    public List<Fragment> getFragments() {
         return new ArrayList<>(added);
     }
 
@@ -46,7 +44,7 @@ public class c0 {
         }
     }
 
-    void addById(m fragment, int containerId, String tag) {
+    void addById(Fragment fragment, int containerId, String tag) {
         ViewGroup container = null;
         if (containerId != 0) {
             container = host.findViewById(containerId);
@@ -58,46 +56,46 @@ public class c0 {
     }
 
     /** Attaches, creates and resumes the fragment; its view goes into the container (none without one). */
-    void add(m fragment, ViewGroup container, String tag) {
-        fragment.C = this;
+    void add(Fragment fragment, ViewGroup container, String tag) {
+        fragment.mFragmentManager = this;
         fragment.host = host;
         fragment.tag = tag;
         added.add(fragment);
         fragment.onAttach(host);
-        fragment.b0(null);
+        fragment.onCreate(null);
         attach(fragment, container);
     }
 
     /** Makes the fragment's view again, in the container (a detached page coming back). */
-    void attach(m fragment, ViewGroup container) {
-        View view = fragment.e0(host.getLayoutInflater(), container, null);
-        fragment.Q = view;
+    void attach(Fragment fragment, ViewGroup container) {
+        View view = fragment.onCreateView(host.getLayoutInflater(), container, null);
+        fragment.mView = view;
         if (view != null) {
             if (container != null) {
                 container.addView(view);
             }
-            fragment.w0(view, null);
+            fragment.onViewCreated(view, null);
         }
-        fragment.s0();
+        fragment.onResume();
     }
 
-    void remove(m fragment) {
+    void remove(Fragment fragment) {
         if (!added.remove(fragment)) {
             return;
         }
         detach(fragment);
-        fragment.C = null;
+        fragment.mFragmentManager = null;
         fragment.host = null;
     }
 
     /** Destroys the fragment's view; the fragment stays added (a page out of the pager's reach). */
-    void detach(m fragment) {
-        fragment.n0();
-        View view = fragment.Q;
+    void detach(Fragment fragment) {
+        fragment.onPause();
+        View view = fragment.mView;
         if (view != null && view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        fragment.f0();
-        fragment.Q = null;
+        fragment.onDestroyView();
+        fragment.mView = null;
     }
 }
