@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.BackKeyListener;
 import app.listeners.CompleteStorageClickListener;
@@ -42,7 +42,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
     public static int count = 0;
     public boolean storagePermissionGranted = false;
     public PermissionHelper permissionHelper = new PermissionHelper();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.common.InterstitialAdHolder;
 import com.app.common.listeners.PaidEventListener;
@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public FirebaseAnalytics analytics;
     public SharedPreferences subscriptionPrefs;

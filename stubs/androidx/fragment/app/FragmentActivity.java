@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle and result registry), shrunk name.
-package b.o.c;
+// Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle and result registry).
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class p extends Activity implements LifecycleOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner {
     /** The lifecycle registry, driven by this activity's callbacks. */
     public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     /** Counter for the keys of activity-result registrations. */
@@ -23,13 +23,12 @@ public class p extends Activity implements LifecycleOwner {
     public final ActivityResultRegistry mActivityResultRegistry = new ActivityResultRegistry() {
         @Override
         public void onLaunch(int requestCode, ActivityResultContracts.StartActivityForResult contract, Intent input, Bundle options) {
-            startActivityForResult(contract.createIntent(p.this, input), requestCode, options);
+            startActivityForResult(contract.createIntent(FragmentActivity.this, input), requestCode, options);
         }
     };
-    private final c0 fragments = new c0(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    /** getSupportFragmentManager */
-    public c0 z() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
