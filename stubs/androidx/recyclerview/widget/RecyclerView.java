@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private final List<b0> holders = new ArrayList<>();
-    private e_2 adapter;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
     private int span = 1;
     private int contentHeight;
     private float lastY;
@@ -22,20 +22,20 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(this);
+            this.adapter.mObservable.unregisterObserver(this);
         }
         removeAllViews();
         holders.clear();
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.registerObserver(this);
-            inserted(0, adapter.a());
+            adapter.mObservable.registerObserver(this);
+            inserted(0, adapter.getItemCount());
         }
     }
 
@@ -50,23 +50,23 @@ public class RecyclerView extends ViewGroup {
     /** As in AndroidX, only rows the adapter still has are bound again. */
     @SuppressWarnings("unchecked")
     void changed(int start, int count) {
-        for (int i = start; i < start + count && i < holders.size() && i < adapter.a(); i++) {
-            adapter.d(holders.get(i), i);
+        for (int i = start; i < start + count && i < holders.size() && i < adapter.getItemCount(); i++) {
+            adapter.onBindViewHolder(holders.get(i), i);
         }
     }
 
     @SuppressWarnings("unchecked")
     void inserted(int start, int count) {
         for (int i = start; i < start + count; i++) {
-            b0 holder = adapter.e(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holders.add(i, holder);
-            addView(holder.k, i);
-            adapter.d(holder, i);
+            addView(holder.itemView, i);
+            adapter.onBindViewHolder(holder, i);
         }
     }
 
     void dataSetChanged() {
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (holders.size() > count) {
             holders.remove(holders.size() - 1);
             removeViewAt(holders.size());
@@ -153,81 +153,59 @@ public class RecyclerView extends ViewGroup {
         return lp instanceof MarginLayoutParams;
     }
 
-    /** Adapter under its short name: e create, d bind, a count, c item changed, field a its observers. */
-    public abstract static class e_2<VH extends b0> {
-        public final f_2 a = new f_2();
+    /** Adapter: makes a holder for each item and binds it; the lists showing it are its observers. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract VH e(ViewGroup parent, int viewType);
-
-        public abstract void d(VH holder, int position);
-
-        public abstract int a();
-
-        public void c(int position) {
-            a.c(position, 1);
-        }
-    }
-
-    /** Adapter under its published names. */
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 
-        @Override
-        public VH e(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
         }
 
-        @Override
-        public void d(VH holder, int position) {
-            onBindViewHolder(holder, position);
+        public final void notifyItemChanged(int position) {
+            mObservable.notifyItemRangeChanged(position, 1);
         }
 
-        @Override
-        public int a() {
-            return getItemCount();
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeInserted(positionStart, itemCount);
         }
     }
 
-    /** The adapter's observers (the lists showing it): b changed, c(i, n) range changed, d(i, n) range inserted. */
-    public static final class f_2 extends android.database.Observable<RecyclerView> {
-        public void b() {
+    /** The adapter's observers (the lists showing it). */
+    static final class AdapterDataObservable extends android.database.Observable<RecyclerView> {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).dataSetChanged();
             }
         }
 
-        public void c(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).changed(start, count);
             }
         }
 
-        public void d(int start, int count) {
+        public void notifyItemRangeInserted(int start, int count) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).inserted(start, count);
             }
         }
     }
 
-    /** ViewHolder under its short name: field k its item view. */
-    public abstract static class b0 {
-        public final View k;
-
-        public b0(View itemView) {
-            k = itemView;
-        }
-    }
-
-    /** ViewHolder under its published name. */
-    public abstract static class ViewHolder extends b0 {
+    /** ViewHolder: field itemView its item view. */
+    public abstract static class ViewHolder {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
         }
     }

@@ -14,7 +14,7 @@ public class AdapterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Notify the adapter that the data set has changed
-        helper.recyclerView.getAdapter().a.b();
+        helper.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
 

@@ -37,7 +37,7 @@ public class RecyclerHelper {
         void choose(String item);
     }
 
-    public class ItemAdapter extends RecyclerView.e_2<ItemHolder> {
+    public class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {
         public final List<String> items;
         public final ItemChooser chooser;
 
@@ -47,15 +47,15 @@ public class RecyclerHelper {
         }
 
         @Override
-        public ItemHolder e(ViewGroup parent, int viewType) {
+        public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ItemHolder(LayoutInflater.from(activity).inflate(R.layout.item_video, parent, false));
         }
 
         @Override
-        public void d(ItemHolder holder, int position) {
+        public void onBindViewHolder(ItemHolder holder, int position) {
             final String item = items.get(position);
             holder.nameText.setText(item);
-            holder.k.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     chooser.choose(item);
@@ -64,12 +64,12 @@ public class RecyclerHelper {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return items.size();
         }
     }
 
-    public class ItemHolder extends RecyclerView.b0 {
+    public class ItemHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
 
         public ItemHolder(View itemView) {

@@ -119,7 +119,7 @@ public class DownloadsContract extends b.o.c.m {
 
     /** Redraws the rows after the queue changed. */
     public void refreshQueue() {
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /** Shows the pause look while a download runs and the queue is not held, and redraws. */
@@ -152,17 +152,17 @@ public class DownloadsContract extends b.o.c.m {
     }
 
     /** Row 0 is the running download, if any; the waiting queue follows. */
-    public class QueueAdapter extends RecyclerView.e_2<QueueAdapter.RowHolder> {
+    public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.RowHolder> {
         /** Set once the running download ended while the queue was held. */
         public boolean paused;
 
         @Override
-        public RowHolder e(ViewGroup parent, int viewType) {
+        public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RowHolder(LayoutInflater.from(activity).inflate(R.layout.downloads_in_progress_item, parent, false));
         }
 
         @Override
-        public void d(RowHolder holder, int position) {
+        public void onBindViewHolder(RowHolder holder, int position) {
             boolean running = DownloadManager.title != null;
             if (running && position == 0) {
                 long done = DownloadManager.done;
@@ -178,11 +178,11 @@ public class DownloadsContract extends b.o.c.m {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return (DownloadManager.title != null ? 1 : 0) + waitingQueue.size();
         }
 
-        public class RowHolder extends RecyclerView.b0 {
+        public class RowHolder extends RecyclerView.ViewHolder {
             public TextView title;
             public ProgressBar progress;
             public TextView status;

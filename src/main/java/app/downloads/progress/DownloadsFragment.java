@@ -133,7 +133,7 @@ public class DownloadsFragment extends MainActivityFragment
                     // adapter exists.
                     if (C.I("downloadsInProgress") != null) {
                         if(progressFragment.getDownloadsAdapter() != null){
-                            progressFragment.getDownloadsAdapter().a.c(0, 1);
+                            progressFragment.getDownloadsAdapter().notifyItemRangeChanged(0, 1);
                         }
                     }
                 });
@@ -152,7 +152,7 @@ public class DownloadsFragment extends MainActivityFragment
             if (C != null) {
                 if (C.I("downloadsInProgress") != null) {
                     if(progressFragment.getDownloadsAdapter() != null){
-                        progressFragment.getDownloadsAdapter().a.c(0, 1);
+                        progressFragment.getDownloadsAdapter().notifyItemRangeChanged(0, 1);
                     }
                 }
             }

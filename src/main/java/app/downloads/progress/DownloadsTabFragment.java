@@ -137,7 +137,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                                         if (completedFragment.adapter != null) {
                                             CompletedDownloadsFragment.emptyView.setVisibility(View.INVISIBLE);
                                             completedFragment.adapter.loadFiles();
-                                            completedFragment.adapter.a.b();
+                                            completedFragment.adapter.notifyDataSetChanged();
                                         } else {
                                             CompletedDownloadsFragment.emptyView.setVisibility(View.VISIBLE);
                                             Toast.makeText(y(), "No Files", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ public class StartNextDownloadRunnable implements Runnable {
             // start the download
             fragment.downloadListener.startDownload(downloadTitle, downloadURL);
             if (fragment.getDownloadsAdapter() != null) {
-                fragment.getDownloadsAdapter().c(0);
+                fragment.getDownloadsAdapter().notifyItemChanged(0);
             }
             // The listener is told only when a queued download was actually started.
             fragment.queueListener.onQueueAdvanced();

@@ -12,6 +12,6 @@ public final class FileAdapterUpdater implements Runnable {
         final SavedFragment fragment = this.fragment;
         fragment.adapter = new SavedMediaAdapter(fragment.items);
         fragment.recyclerView.setAdapter(fragment.adapter);
-        fragment.adapter.a.b();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

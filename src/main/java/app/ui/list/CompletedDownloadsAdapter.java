@@ -18,35 +18,35 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CompletedDownloadsAdapter extends RecyclerView.e_2<CompletedDownloadsAdapter.CompletedViewHolder> {
+public class CompletedDownloadsAdapter extends RecyclerView.Adapter<CompletedDownloadsAdapter.CompletedViewHolder> {
 
     public List<File> files;
     public Context context;
 
     @Override
-    public CompletedViewHolder e(ViewGroup parent, int viewType) {
+    public CompletedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.downloads_completed_item, parent, false);
         return new CompletedViewHolder(view);
     }
 
     @Override
-    public void d(CompletedViewHolder holder, int position) {
+    public void onBindViewHolder(CompletedViewHolder holder, int position) {
 
         holder.nameText.setText(files.get(position).getName());
 
         c.d.a.b_2.d(context).k(files.get(position).getAbsoluteFile()).s(holder.thumbnail);
-        holder.k.setOnClickListener(new OpenVideoListener(this, position));
+        holder.itemView.setOnClickListener(new OpenVideoListener(this, position));
         holder.menuButton.setOnClickListener(new ShowMenuListener(this, position));
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
-    public class CompletedViewHolder extends RecyclerView.b0{
+    public class CompletedViewHolder extends RecyclerView.ViewHolder{
 
         public TextView nameText;
         public ImageView thumbnail;
@@ -85,7 +85,7 @@ public class CompletedDownloadsAdapter extends RecyclerView.e_2<CompletedDownloa
 
             this.files = listFiles;
             // notify observers that the whole data set changed
-            a.b();
+            notifyDataSetChanged();
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Adapter to hold View Holder
  */
-public class FileListAdapter extends RecyclerView.e_2<FileListAdapter.FileViewHolder> {
+public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileViewHolder> {
 
     public ArrayList<String> items;
 
@@ -24,7 +24,7 @@ public class FileListAdapter extends RecyclerView.e_2<FileListAdapter.FileViewHo
 
 
     @Override
-    public FileViewHolder e(ViewGroup parent, int viewType) {
+    public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View listItem = inflater.inflate(R.layout.custom_file_list, parent, false);
@@ -32,12 +32,12 @@ public class FileListAdapter extends RecyclerView.e_2<FileListAdapter.FileViewHo
     }
 
     @Override
-    public void d(FileViewHolder holder, int position) {
+    public void onBindViewHolder(FileViewHolder holder, int position) {
 
     }
 
 
-    public class FileViewHolder extends RecyclerView.b0 {
+    public class FileViewHolder extends RecyclerView.ViewHolder {
 
         public FileViewHolder(View itemView) {
             super(itemView);
@@ -45,7 +45,7 @@ public class FileListAdapter extends RecyclerView.e_2<FileListAdapter.FileViewHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder> {
+public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideViewHolder> {
 
     public List<GuideItem> guideItems;
     public Context context;
@@ -45,14 +45,14 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
     }
 
     @Override
-    public GuideViewHolder e(ViewGroup parent, int viewType) {
+    public GuideViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.guide_item, parent, false);
         return new GuideViewHolder(view);
     }
 
     @Override
-    public void d(GuideViewHolder holder, int position) {
+    public void onBindViewHolder(GuideViewHolder holder, int position) {
 
         if (position != 3) {
             holder.topLayout.setVisibility(View.VISIBLE);
@@ -179,11 +179,11 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return guideItems.size();
     }
 
-    public class GuideViewHolder extends RecyclerView.b0{
+    public class GuideViewHolder extends RecyclerView.ViewHolder{
         public TextView numberText, infoText;
         public ImageView infoImage;
         public LinearLayout lastLayout, topLayout;
