@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: shows the page of its current item, keeps its neighbours made (offscreen limit 1); page-change listeners (i_2) are told.
+// Stand-in for androidx.viewpager.widget.ViewPager: shows the page of its current item, keeps its neighbours made (offscreen limit 1); page-change listeners (OnPageChangeListener) are told.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -17,20 +17,20 @@ public class ViewPager extends FrameLayout {
     private a_2 adapter;
     /** The made pages by position. */
     private final Map<Integer, Object> items = new HashMap<>();
-    private final List<i_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** OnPageChangeListener: a scrolled, b scroll state changed, c selected. */
-    public interface i_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    /** Told when a page is scrolled, the scroll state changes or a page is selected. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
 
-        void c(int position);
+        void onPageSelected(int position);
     }
 
     public void setAdapter(a_2 newAdapter) {
@@ -85,14 +85,13 @@ public class ViewPager extends FrameLayout {
         }
         current = item;
         populate();
-        for (i_2 listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.c(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 
-    /** addOnPageChangeListener */
-    public void b(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -2,7 +2,7 @@ package app.ui.indicator;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class ViewPagerListener implements ViewPager.i_2 {
+public final class ViewPagerListener implements ViewPager.OnPageChangeListener {
     public final PageScrollTracker tracker;
 
     public ViewPagerListener(PageScrollTracker tracker) {
@@ -10,18 +10,18 @@ public final class ViewPagerListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         tracker.onPageScrolled(position, positionOffset);
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

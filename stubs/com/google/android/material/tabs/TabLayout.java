@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout: a row of tabs (g_2); selecting one tells the selected-listeners (d_2); can follow a ViewPager.
+// Stand-in for Material's TabLayout: a row of tabs (Tab); selecting one tells the selected-listeners (OnTabSelectedListener); can follow a ViewPager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,74 +15,72 @@ import b.d0.a.a_2;
 
 public class TabLayout extends LinearLayout {
     /** The tabs, in order. */
-    public final ArrayList<g_2> k = new ArrayList<>();
+    public final ArrayList<Tab> tabs = new ArrayList<>();
     /** The listeners told when a tab is selected, unselected or reselected. */
-    public final ArrayList<d_2> selectedListeners = new ArrayList<>();
-    private g_2 selected;
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** OnTabSelectedListener: a reselected, b unselected, c selected. */
-    public interface d_2 {
-        void a(g_2 tab);
+    /** Told when a tab is reselected, unselected or selected. */
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void c(g_2 tab);
+        void onTabSelected(Tab tab);
     }
 
-    /** A tab: a(text) sets its text, d is its position. */
-    public class g_2 {
-        public int d = -1;
+    /** A tab: setText sets its text, position is its place in the row. */
+    public class Tab {
+        public int position = -1;
         final TextView view = new TextView(getContext());
 
-        g_2() {
+        Tab() {
             view.setGravity(Gravity.CENTER);
             view.setAlpha(0.6f);
             view.setOnClickListener(v -> select(this));
         }
 
-        public g_2 a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
     }
 
-    /** TabLayoutOnPageChangeListener: selects the tab of the page the pager shows. */
-    public static class h_2 implements ViewPager.i_2 {
+    /** Selects the tab of the page the pager shows. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void c(int position) {
-            if (position < tabLayout.k.size() && tabLayout.k.get(position) != tabLayout.selected) {
-                tabLayout.select(tabLayout.k.get(position));
+        public void onPageSelected(int position) {
+            if (position < tabLayout.tabs.size() && tabLayout.tabs.get(position) != tabLayout.selected) {
+                tabLayout.select(tabLayout.tabs.get(position));
             }
         }
     }
 
-    /** newTab */
-    public g_2 h() {
-        return new g_2();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    /** addTab */
-    public void a(g_2 tab, boolean setSelected) {
-        tab.d = k.size();
-        k.add(tab);
+    public void addTab(Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         if (setSelected) {
             select(tab);
@@ -90,61 +88,61 @@ public class TabLayout extends LinearLayout {
     }
 
     public int getTabCount() {
-        return k.size();
+        return tabs.size();
     }
 
     /** Tabs from the pager's page titles; choosing a tab turns the pager, turning the pager chooses the tab. */
     public void setupWithViewPager(ViewPager pager) {
-        k.clear();
+        tabs.clear();
         removeAllViews();
         selected = null;
         a_2 adapter = pager.getAdapter();
         if (adapter != null) {
             for (int i = 0; i < adapter.c(); i++) {
-                a(h().a(adapter.d(i)), false);
+                addTab(newTab().setText(adapter.d(i)), false);
             }
         }
-        pager.b(new h_2(this));
-        selectedListeners.add(new d_2() {
+        pager.addOnPageChangeListener(new TabLayoutOnPageChangeListener(this));
+        selectedListeners.add(new OnTabSelectedListener() {
             @Override
-            public void a(g_2 tab) {
+            public void onTabReselected(Tab tab) {
             }
 
             @Override
-            public void b(g_2 tab) {
+            public void onTabUnselected(Tab tab) {
             }
 
             @Override
-            public void c(g_2 tab) {
-                pager.setCurrentItem(tab.d);
+            public void onTabSelected(Tab tab) {
+                pager.setCurrentItem(tab.position);
             }
         });
-        if (pager.getCurrentItem() < k.size()) {
-            select(k.get(pager.getCurrentItem()));
+        if (pager.getCurrentItem() < tabs.size()) {
+            select(tabs.get(pager.getCurrentItem()));
         }
     }
 
-    void select(g_2 tab) {
-        ArrayList<d_2> listeners = new ArrayList<>(selectedListeners);
+    void select(Tab tab) {
+        ArrayList<OnTabSelectedListener> listeners = new ArrayList<>(selectedListeners);
         if (tab == selected) {
-            for (d_2 listener : listeners) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabReselected(tab);
             }
             return;
         }
-        g_2 previous = selected;
+        Tab previous = selected;
         selected = tab;
         if (previous != null) {
             previous.view.setSelected(false);
             previous.view.setAlpha(0.6f);
-            for (d_2 listener : listeners) {
-                listener.b(previous);
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabUnselected(previous);
             }
         }
         tab.view.setSelected(true);
         tab.view.setAlpha(1f);
-        for (d_2 listener : listeners) {
-            listener.c(tab);
+        for (OnTabSelectedListener listener : listeners) {
+            listener.onTabSelected(tab);
         }
     }
 }

@@ -65,30 +65,30 @@ public class WhatsAppActivity extends p {
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         tabLayout.setVisibility(0);
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
-        TabLayout.g_2 ImagesTab = tabLayout.h();
-        ImagesTab.a(getString(R.string.images));
-        tabLayout.a(ImagesTab, tabLayout.k.isEmpty());
-        TabLayout.g_2 VideosTab = tabLayout.h();
-        VideosTab.a(getString(R.string.videos));
-        tabLayout.a(VideosTab, tabLayout.k.isEmpty());
-        TabLayout.g_2 savedTab = tabLayout.h();
-        savedTab.a(getString(R.string.save));
-        tabLayout.a(savedTab, tabLayout.k.isEmpty());
+        TabLayout.Tab ImagesTab = tabLayout.newTab();
+        ImagesTab.setText(getString(R.string.images));
+        tabLayout.addTab(ImagesTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab VideosTab = tabLayout.newTab();
+        VideosTab.setText(getString(R.string.videos));
+        tabLayout.addTab(VideosTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab savedTab = tabLayout.newTab();
+        savedTab.setText(getString(R.string.save));
+        tabLayout.addTab(savedTab, tabLayout.tabs.isEmpty());
         GuidePagerAdapter adapterViewPager = new GuidePagerAdapter(z(), tabLayout.getTabCount());
         this.viewPager.setAdapter(adapterViewPager);
-        this.viewPager.b(new TabLayout.h_2(tabLayout));
-        TabLayout.d_2 onTabSelectedListener = new TabLayout.d_2() {
+        this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                WhatsAppActivity.this.viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                WhatsAppActivity.this.viewPager.setCurrentItem(tab.position);
             }
         };
         if (!tabLayout.selectedListeners.contains(onTabSelectedListener)) {
