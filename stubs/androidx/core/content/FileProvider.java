@@ -27,7 +27,7 @@ public class FileProvider extends ContentProvider {
     private Roots roots;
 
     /** The named folders that the provider of this authority lists in its meta-data paths XML. */
-    public static Roots a(Context context, String authority) {
+    private static Roots getPathStrategy(Context context, String authority) {
         Roots roots = new Roots(authority);
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
         try (XmlResourceParser xml = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
@@ -49,6 +49,11 @@ public class FileProvider extends ContentProvider {
         return roots;
     }
 
+    /** The content Uri of a file inside one of the folders that the provider of this authority names. */
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return getPathStrategy(context, authority).getUriForFile(file);
+    }
+
     /** A file's Uri is content://authority/name/path-inside-the-named-folder. */
     public static class Roots {
         final String authority;
@@ -59,7 +64,7 @@ public class FileProvider extends ContentProvider {
         }
 
         /** The content Uri of a file inside one of the folders. */
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path = file.getAbsolutePath();
             for (Map.Entry<String, File> folder : folders.entrySet()) {
                 String inside = relative(folder.getValue(), path);
@@ -96,7 +101,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        roots = a(context, info.authority);
+        roots = getPathStrategy(context, info.authority);
     }
 
     @Override

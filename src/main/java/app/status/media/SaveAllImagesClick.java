@@ -59,9 +59,9 @@ public final class SaveAllImagesClick implements View.OnClickListener {
         }
 
         if (saved2 != 0) {
-            fragment.saveFab.o(null, true);
+            fragment.saveFab.show();
         } else {
-            fragment.saveFab.i(null, true);
+            fragment.saveFab.hide();
         }
 
         fragment.progressBar.setVisibility(View.VISIBLE);

@@ -47,9 +47,9 @@ public final class SaveAllVideosClick implements View.OnClickListener {
         }
 
         if (total != 0) {
-            fragment.saveFab.o(null, true);
+            fragment.saveFab.show();
         } else {
-            fragment.saveFab.i(null, true);
+            fragment.saveFab.hide();
         }
 
         fragment.progressBar.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public final class ShareImageClick implements View.OnClickListener {
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/jpg");
         intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(WhatsAppActivity.imagePaths.get(position))
-                : FileProvider.a(adapter.context, "com.daldelin.downloader.fileprovider").b(new File(WhatsAppActivity.imagePaths.get(position))));
+                : FileProvider.getUriForFile(adapter.context, "com.daldelin.downloader.fileprovider", new File(WhatsAppActivity.imagePaths.get(position))));
         adapter.context.startActivity(Intent.createChooser(intent, "Share image"));
     }
 }

@@ -31,7 +31,7 @@ public final class ShareVideoClick implements View.OnClickListener {
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(WhatsAppActivity.videoPaths.get(position))
-                : FileProvider.a(adapter.context, "com.daldelin.downloader.fileprovider").b(new File(WhatsAppActivity.videoPaths.get(position))));
+                : FileProvider.getUriForFile(adapter.context, "com.daldelin.downloader.fileprovider", new File(WhatsAppActivity.videoPaths.get(position))));
         Intent intent2 = Intent.createChooser(intent, "Share Video");
         adapter.context.startActivity(intent2);
     }

@@ -63,7 +63,7 @@ public class DownloadMenuItemListener implements PopupMenu.OnMenuItemClickListen
             } else
                 file=new File(Environment.getExternalStoragePublicDirectory(adapter.context.getResources().getString(com.karumi.dexter.R.string.app_name)), this.file.getName());
 
-                Uri uri = FileProvider.a(adapter.context,"com.daldelin.downloader.fileprovider").b(file);
+                Uri uri = FileProvider.getUriForFile(adapter.context,"com.daldelin.downloader.fileprovider", file);
 
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(adapter.context.getResources().getString(R.string.msg_share)).append("\n").append(adapter.context.getResources().getString(R.string.app_link));

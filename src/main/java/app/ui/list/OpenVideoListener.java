@@ -26,7 +26,7 @@ public class OpenVideoListener implements View.OnClickListener{
 
         Context context = adapter.context;
         File file = adapter.files.get(position);
-        Uri uri = FileProvider.a(context,"com.daldelin.downloader.fileprovider").b(file);
+        Uri uri = FileProvider.getUriForFile(context,"com.daldelin.downloader.fileprovider", file);
 
         intent.setDataAndType(uri,"video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton: an image button with o show and i hide.
+// Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton: an image button with show and hide.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -10,11 +10,19 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    public void o(Object listener, boolean fromUser) {
+    public void show() {
+        show(null, true);
+    }
+
+    void show(Object listener, boolean fromUser) {
         setVisibility(VISIBLE);
     }
 
-    public void i(Object listener, boolean fromUser) {
+    public void hide() {
+        hide(null, true);
+    }
+
+    void hide(Object listener, boolean fromUser) {
         setVisibility(fromUser ? GONE : INVISIBLE);
     }
 }
