@@ -120,7 +120,7 @@ public class DownloadsContract extends Fragment {
 
     /** Redraws the rows after the queue changed. */
     public void refreshQueue() {
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     /** Shows the pause look while a download runs and the queue is not held, and redraws. */
@@ -153,17 +153,17 @@ public class DownloadsContract extends Fragment {
     }
 
     /** Row 0 is the running download, if any; the waiting queue follows. */
-    public class QueueAdapter extends RecyclerView.e_2<QueueAdapter.RowHolder> {
+    public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.RowHolder> {
         /** Set once the running download ended while the queue was held. */
         public boolean paused;
 
         @Override
-        public RowHolder e(ViewGroup parent, int viewType) {
+        public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RowHolder(LayoutInflater.from(activity).inflate(R.layout.downloads_in_progress_item, parent, false));
         }
 
         @Override
-        public void d(RowHolder holder, int position) {
+        public void onBindViewHolder(RowHolder holder, int position) {
             boolean running = DownloadManager.title != null;
             if (running && position == 0) {
                 long done = DownloadManager.done;
@@ -179,11 +179,11 @@ public class DownloadsContract extends Fragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return (DownloadManager.title != null ? 1 : 0) + waitingQueue.size();
         }
 
-        public class RowHolder extends RecyclerView.b0 {
+        public class RowHolder extends RecyclerView.ViewHolder {
             public TextView title;
             public ProgressBar progress;
             public TextView status;

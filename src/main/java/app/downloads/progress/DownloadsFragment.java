@@ -136,7 +136,7 @@ public class DownloadsFragment extends MainActivityFragment
                     // adapter exists.
                     if (mFragmentManager.findFragmentByTag("downloadsInProgress") != null) {
                         if(progressFragment.getDownloadsAdapter() != null){
-                            progressFragment.getDownloadsAdapter().a.c(0, 1);
+                            progressFragment.getDownloadsAdapter().notifyItemRangeChanged(0, 1);
                         }
                     }
                 });
@@ -155,7 +155,7 @@ public class DownloadsFragment extends MainActivityFragment
             if (mFragmentManager != null) {
                 if (mFragmentManager.findFragmentByTag("downloadsInProgress") != null) {
                     if(progressFragment.getDownloadsAdapter() != null){
-                        progressFragment.getDownloadsAdapter().a.c(0, 1);
+                        progressFragment.getDownloadsAdapter().notifyItemRangeChanged(0, 1);
                     }
                 }
             }
