@@ -3,6 +3,7 @@ package app.browser;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -108,7 +109,7 @@ public class BrowserFragment extends MainActivityFragment {
         if (this.blockedSites.contains(b.o.a_2.m(url))) {
             Dialog dialog = new Dialog(getContext());
             // Color 0 is fully transparent ARGB, so only the dialog layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_youtube);
             ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

@@ -47,17 +47,15 @@ public final class ImageFilesLoader implements Runnable {
 
             for (int index = 0; index < fragment.items.size(); index++) {
                 try {
-                    final String a = fragment.items.get(index).getName();
-                    Objects.requireNonNull(a);
-                    if (!a.contains(".mp4")) {
-                        final String a2 = fragment.items.get(index).getName();
-                        Objects.requireNonNull(a2);
-                        if (!a2.contains(".nomedia")) {
+                    final String name = fragment.items.get(index).getName();
+                    Objects.requireNonNull(name);
+                    if (!name.contains(".mp4")) {
+                        if (!name.contains(".nomedia")) {
                             WhatsAppActivity.imagePaths.add(String.valueOf(fragment.items.get(index).getUri()));
                         }
                     }
                 } catch (NullPointerException unused) {
-                    Toast.makeText(fragment.context, R.string.error, 0).show();
+                    Toast.makeText(fragment.context, R.string.error, Toast.LENGTH_SHORT).show();
                 }
             }
             for (int index2 = 0; index2 < WhatsAppActivity.imagePaths.size(); index2++) {

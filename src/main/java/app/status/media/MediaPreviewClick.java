@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.MediaController;
@@ -59,7 +60,7 @@ public final class MediaPreviewClick implements View.OnClickListener {
             frameLayout.addView(controller);
             final AlertDialog dialog2 = dialog.create();
             dialog2.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog2.show();
         } else {
@@ -70,7 +71,7 @@ public final class MediaPreviewClick implements View.OnClickListener {
             Picasso.get().load(media.file).into(imageView, null);
             final AlertDialog dialog3 = dialog.create();
             dialog3.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
-            dialog3.requestWindowFeature(1);
+            dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog3.show();
         }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -68,7 +69,7 @@ public class WhatsAppActivity extends FragmentActivity {
         savedPaths = new ArrayList<>();
         statusPaths = new ArrayList<>();
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        tabLayout.setVisibility(0);
+        tabLayout.setVisibility(View.VISIBLE);
         this.viewPager = (ViewPager) findViewById(R.id.viewPager);
         TabLayout.Tab ImagesTab = tabLayout.newTab();
         ImagesTab.setText(getString(R.string.images));
@@ -181,13 +182,13 @@ public class WhatsAppActivity extends FragmentActivity {
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            SharedPreferences uripref = getSharedPreferences(getPackageName(), 0);
+            SharedPreferences uripref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             if (uripref.getString("path", "").length() != 0) {
                 folderUri = Uri.parse(uripref.getString("path", ""));
             } else {
                 View view = LayoutInflater.from(this).inflate(R.layout.custom_wa_dialog, null);
                 this.permissionDialog = new Dialog(this, R.style.Theme_Dialog);
-                this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.permissionDialog.setContentView(view);
                 this.permissionDialog.show();
                 this.permissionDialog.setCancelable(false);
