@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.daldelin.downloader.R;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public class CompletedDownloadsAdapter extends RecyclerView.e_2<CompletedDownloa
 
         holder.nameText.setText(files.get(position).getName());
 
-        c.d.a.b_2.d(context).k(files.get(position).getAbsoluteFile()).s(holder.thumbnail);
+        Glide.with(context).load(files.get(position).getAbsoluteFile()).into(holder.thumbnail);
         holder.k.setOnClickListener(new OpenVideoListener(this, position));
         holder.menuButton.setOnClickListener(new ShowMenuListener(this, position));
 

@@ -6,6 +6,7 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +22,16 @@ import b.o.c.m;
 import b.o.c.p;
 
 import app.model.GuideItem;
-import c.d.a.h_2;
-import c.d.a.m.l;
-import c.d.a.r.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 
 import com.daldelin.downloader.R;
 
@@ -64,33 +72,33 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
             Context viewContext = view.getContext();
             Objects.requireNonNull(viewContext,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            l retriever = c.d.a.b_2.b(viewContext).p;
+            RequestManagerRetriever retriever = Glide.get(viewContext).getRequestManagerRetriever();
             Objects.requireNonNull(retriever);
             PackageInfo info = null;
-            h_2 requestManager;
-            if (!j.g()) {
+            RequestManager requestManager;
+            if (!Util.isOnBackgroundThread()) {
                 Objects.requireNonNull(view.getContext(),
                         "Unable to obtain a request manager for a view without a Context");
-                Activity activity = l.a(view.getContext());
+                Activity activity = RequestManagerRetriever.findActivity(view.getContext());
                 if (activity != null) {
                     if (activity instanceof p) {
                         p fragmentActivity = (p) activity;
-                        retriever.p.clear();
-                        l.c(fragmentActivity.z().L(), retriever.p);
+                        retriever.tempViewToSupportFragment.clear();
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(fragmentActivity.z().L(), retriever.tempViewToSupportFragment);
                         View content = fragmentActivity.findViewById(android.R.id.content);
                         m fragment = null;
                         for (; !view.equals(content); view = (View) view.getParent()) {
-                            fragment = retriever.p.getOrDefault(view, null);
+                            fragment = retriever.tempViewToSupportFragment.getOrDefault(view, null);
                             if (fragment != null || !(view.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        retriever.p.clear();
+                        retriever.tempViewToSupportFragment.clear();
                         if (fragment != null) {
                             Objects.requireNonNull(fragment.y(),
                                     "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            if (j.g()) {
-                                requestManager = retriever.f(fragment.y().getApplicationContext());
+                            if (Util.isOnBackgroundThread()) {
+                                requestManager = retriever.get(fragment.y().getApplicationContext());
                             } else {
                                 c0 childManager = fragment.x();
                                 Context fragmentContext = fragment.y();
@@ -103,51 +111,51 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
                                 } else {
                                     visible = false;
                                 }
-                                requestManager = retriever.k(fragmentContext, childManager, fragment, visible);
+                                requestManager = retriever.supportFragmentGet(fragmentContext, childManager, fragment, visible);
                             }
                         } else {
-                            requestManager = retriever.g(fragmentActivity);
+                            requestManager = retriever.get(fragmentActivity);
                         }
                     } else {
-                        retriever.q.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.q);
+                        retriever.tempViewToFragment.clear();
+                        retriever.findAllFragmentsWithViews(activity.getFragmentManager(), retriever.tempViewToFragment);
                         View content = activity.findViewById(android.R.id.content);
                         Fragment fragment = null;
                         for (; !view.equals(content); view = (View) view.getParent()) {
-                            fragment = retriever.q.getOrDefault(view, null);
+                            fragment = retriever.tempViewToFragment.getOrDefault(view, null);
                             if (fragment != null || !(view.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        retriever.q.clear();
+                        retriever.tempViewToFragment.clear();
                         if (fragment == null) {
-                            requestManager = retriever.e(activity);
+                            requestManager = retriever.get(activity);
                         } else {
                             if (fragment.getActivity() == null) {
                                 throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                             }
-                            if (!j.g()) {
+                            if (!Util.isOnBackgroundThread()) {
                                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
+                                requestManager = retriever.fragmentGet(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
                             } else {
-                                requestManager = retriever.f(fragment.getActivity().getApplicationContext());
+                                requestManager = retriever.get(fragment.getActivity().getApplicationContext());
                             }
                         }
                     }
                 } else {
-                    requestManager = retriever.f(view.getContext().getApplicationContext());
+                    requestManager = retriever.get(view.getContext().getApplicationContext());
                 }
             } else {
-                requestManager = retriever.f(view.getContext().getApplicationContext());
+                requestManager = retriever.get(view.getContext().getApplicationContext());
             }
 
             Integer image = guideItems.get(position).image;
-            c.d.a.g_2 requestBuilder = requestManager.i();
-            requestBuilder.P = image;
-            requestBuilder.S = true;
-            Context appContext = requestBuilder.K;
+            RequestBuilder requestBuilder = requestManager.asDrawable();
+            requestBuilder.model = image;
+            requestBuilder.isModelSet = true;
+            Context appContext = requestBuilder.context;
             String packageName = appContext.getPackageName();
-            c.d.a.l.m versionKey = c.d.a.q.b_2.a.get(packageName);
+            Key versionKey = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
             if (versionKey == null) {
                 try {
                     info = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
@@ -155,16 +163,16 @@ public class GuideAdapter extends RecyclerView.e_2<GuideAdapter.GuideViewHolder>
                     Log.e("AppVersionSignature", "Cannot resolve info for" + appContext.getPackageName(), e);
                 }
                 String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-                versionKey = new c.d.a.q.d_2(version);
-                c.d.a.l.m existing = c.d.a.q.b_2.a.putIfAbsent(packageName, versionKey);
+                versionKey = new ObjectKey(version);
+                Key existing = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, versionKey);
                 if (existing != null) {
                     versionKey = existing;
                 }
             }
             // night mode bits of the current UI mode
-            int nightMode = appContext.getResources().getConfiguration().uiMode & 0x30;
-            c.d.a.q.a_2 signature = new c.d.a.q.a_2(nightMode, versionKey);
-            requestBuilder.a((c.d.a.p.e_2) new c.d.a.p.e_2().k(signature)).s(holder.infoImage);
+            int nightMode = appContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            AndroidResourceSignature signature = new AndroidResourceSignature(nightMode, versionKey);
+            requestBuilder.apply(new RequestOptions().signature(signature)).into(holder.infoImage);
 
             holder.numberText.setText(guideItems.get(position).number);
             holder.infoText.setText(guideItems.get(position).text);

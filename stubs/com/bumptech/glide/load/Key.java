@@ -1,5 +1,5 @@
 // Stand-in for Glide's Key: what a cached image is signed with.
-package c.d.a.l;
+package com.bumptech.glide.load;
 
-public interface m {
+public interface Key {
 }

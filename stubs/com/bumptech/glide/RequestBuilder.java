@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder: decodes its model (resource id, Bitmap, File, path or Uri string; a frame for a video) into an ImageView.
-package c.d.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,52 +8,50 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
-public class g_2 {
-    public final Context K;
-    public Object P;
-    public boolean S;
+public class RequestBuilder {
+    public final Context context;
+    public Object model;
+    public boolean isModelSet;
 
-    public g_2(Context context) {
-        K = context;
+    public RequestBuilder(Context context) {
+        this.context = context;
     }
 
-    public g_2 load(Object model) {
-        P = model;
-        S = true;
+    public RequestBuilder load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
-    public g_2 a(c.d.a.p.e_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         return this;
     }
 
     public void into(ImageView view) {
-        s(view);
-    }
-
-    public void s(ImageView view) {
-        if (P instanceof Integer) {
-            view.setImageResource((Integer) P);
+        if (model instanceof Integer) {
+            view.setImageResource((Integer) model);
         } else {
             view.setImageBitmap(decode());
         }
     }
 
     private Bitmap decode() {
-        if (P == null || P instanceof Bitmap) {
-            return (Bitmap) P;
+        if (model == null || model instanceof Bitmap) {
+            return (Bitmap) model;
         }
-        Uri uri = P instanceof Uri ? (Uri) P : Uri.parse(P.toString());
-        if (P instanceof File || uri.getScheme() == null) {
-            uri = Uri.fromFile(new File(P.toString()));
+        Uri uri = model instanceof Uri ? (Uri) model : Uri.parse(model.toString());
+        if (model instanceof File || uri.getScheme() == null) {
+            uri = Uri.fromFile(new File(model.toString()));
         }
         Bitmap bitmap = null;
         try (InputStream in = "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
-                : K.getContentResolver().openInputStream(uri)) {
+                : context.getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             // not readable as an image: try it as a video below
@@ -63,7 +61,7 @@ public class g_2 {
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(K, uri);
+            retriever.setDataSource(context, uri);
             return retriever.getFrameAtTime();
         } catch (RuntimeException e) {
             return null;
