@@ -29,10 +29,10 @@ public final class BitchuteClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Bitchute");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_Bitchute");
             long value = 14;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_Bitchute", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_Bitchute", params );
 
             //開啟網站
             activity.browserFragment.openUrlInTab("https://www.bitchute.com/category/entertainment/");

@@ -29,10 +29,10 @@ public final class FlickrClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Flickr");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_Flickr");
             long value = 16;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_Flickr", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_Flickr", params );
             //開啟網站
             activity.browserFragment.openUrlInTab("https://www.flickr.com/search/?text=video&media=videos");
         }

@@ -28,10 +28,10 @@ public final class IzleseneClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Izlesene");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_Izlesene");
             long value = 19;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_Izlesene", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_Izlesene", params );
 
             activity.browserFragment.openUrlInTab("https://www.izlesene.com/");
         }

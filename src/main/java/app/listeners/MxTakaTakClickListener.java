@@ -28,10 +28,10 @@ public final class MxTakaTakClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_MxTakaTak");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_MxTakaTak");
             long value = 11;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_MxTakaTak", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_MxTakaTak", params );
 
             activity.browserFragment.openUrlInTab("https://www.mxtakatak.com/");
         }

@@ -28,10 +28,10 @@ public final class NineGagClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_9gag");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_9gag");
             long value = 12;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_9gag", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_9gag", params );
 
             activity.browserFragment.openUrlInTab("https://9gag.com/");
         }

@@ -29,10 +29,10 @@ public final class ShareChatClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_ShareChat");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_ShareChat");
             long value = 9;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_ShareChat", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_ShareChat", params );
             //開啟網站
             activity.browserFragment.openUrlInTab("https://sharechat.com/video/feed?referer=bottomNav");
         }

@@ -29,10 +29,10 @@ public final class TikTokClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Tiktok");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_Tiktok");
             long value = 21;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_Tiktok", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_Tiktok", params );
 
             //開啟網站
             activity.browserFragment.openUrlInTab("https://www.tiktok.com/");

@@ -29,10 +29,10 @@ public final class TubidyClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_tubidy");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_tubidy");
             long value = 15;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_tubidy", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_tubidy", params );
 
             //開啟網站
             activity.browserFragment.openUrlInTab("https://tubidy.com/");

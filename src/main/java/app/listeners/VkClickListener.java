@@ -28,10 +28,10 @@ public final class VkClickListener implements View.OnClickListener{
             activity.info_layout_2.setVisibility(View.GONE);
         }
         else {
-            Bundle params = StringUtils.w("item_id", "Video Downloader","item_category", "Main_Btn_Vk");
+            Bundle params = StringUtils.bundleOf("item_id", "Video Downloader","item_category", "Main_Btn_Vk");
             long value = 22;
             params.putLong("value",value);
-            activity.mFirebaseAnalytics.a( "Main_Btn_Vk", params );
+            activity.mFirebaseAnalytics.logEvent( "Main_Btn_Vk", params );
 
             activity.browserFragment.openUrlInTab("https://vk.com/video");
         }

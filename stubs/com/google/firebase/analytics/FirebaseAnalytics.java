@@ -19,11 +19,6 @@ public class FirebaseAnalytics {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 
-    /** logEvent under its short name. */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
     public static class Param {
         public static final String ITEM_ID = "item_id";
         public static final String ITEM_NAME = "item_name";

@@ -26,6 +26,6 @@ public class PaidEventListener implements OnPaidEventListener {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, adId);
         params.putLong("value", value);
-        FirebaseAnalytics.getInstance(context).a("AD_PAID_EVENT", params);
+        FirebaseAnalytics.getInstance(context).logEvent("AD_PAID_EVENT", params);
     }
 }

@@ -68,6 +68,7 @@ import c.e.b.b.a.n;
 import com.daldelin.downloader.R;
 import com.daldelin.downloader.VideoDownloaderAPP;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.TimeZone;
@@ -100,7 +101,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        c.e.d.h_2.e(this);
+        FirebaseApp.initializeApp(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         prefs = getSharedPreferences("mypref_sub", MODE_PRIVATE);
@@ -222,7 +223,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Instagram");
                     bundle.putLong("value", 1);
-                    mFirebaseAnalytics.a("Main_Btn_Instagram", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Instagram", bundle);
 
                     browserFragment.openUrlInTab("https://www.instagram.com/accounts/login/");
                 }
@@ -245,7 +246,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Facebook");
                     bundle.putLong("value", 2);
-                    mFirebaseAnalytics.a("Main_Btn_Facebook", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Facebook", bundle);
 
                     browserFragment.openUrlInTab("https://www.facebook.com/");
                 }
@@ -268,7 +269,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Twitter");
                     bundle.putLong("value", 3);
-                    mFirebaseAnalytics.a("Main_Btn_Twitter", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Twitter", bundle);
 
                     browserFragment.openUrlInTab("https://www.twitter.com/");
                 }
@@ -291,7 +292,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Reddit");
                     bundle.putLong("value", 4);
-                    mFirebaseAnalytics.a("Main_Btn_Reddit", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Reddit", bundle);
 
                     browserFragment.openUrlInTab("https://www.reddit.com/");
                 }
@@ -314,7 +315,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Tumblr");
                     bundle.putLong("value", 5);
-                    mFirebaseAnalytics.a("Main_Btn_Tumblr", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Tumblr", bundle);
 
                     browserFragment.openUrlInTab("https://www.tumblr.com/");
                 }
@@ -340,7 +341,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                             bundle.putString("item_id", "Video Downloader");
                             bundle.putString("item_category", "Main_Btn_WhatsApp");
                             bundle.putLong("value", 6);
-                            mFirebaseAnalytics.a("Main_Btn_WhatsApp", bundle);
+                            mFirebaseAnalytics.logEvent("Main_Btn_WhatsApp", bundle);
 
                             Intent i = new Intent(getApplicationContext(), WhatsAppActivity.class);
                             startActivity(i);
@@ -355,7 +356,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                         bundle.putString("item_id", "Video Downloader");
                         bundle.putString("item_category", "Main_Btn_WhatsApp");
                         bundle.putLong("value", 6);
-                        mFirebaseAnalytics.a("Main_Btn_WhatsApp", bundle);
+                        mFirebaseAnalytics.logEvent("Main_Btn_WhatsApp", bundle);
 
                         Intent i = new Intent(getApplicationContext(), WhatsAppActivity.class);
                         startActivity(i);
@@ -381,7 +382,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Vlive");
                     bundle.putLong("value", 7);
-                    mFirebaseAnalytics.a("Main_Btn_Vlive", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Vlive", bundle);
 
                     browserFragment.openUrlInTab("https://www.vlive.tv/home/");
                 }
@@ -404,7 +405,7 @@ public class MainActivity extends j implements View.OnClickListener, TextView.On
                     bundle.putString("item_id", "Video Downloader");
                     bundle.putString("item_category", "Main_Btn_Dailymotion");
                     bundle.putLong("value", 8);
-                    mFirebaseAnalytics.a("Main_Btn_Dailymotion", bundle);
+                    mFirebaseAnalytics.logEvent("Main_Btn_Dailymotion", bundle);
 
                     browserFragment.openUrlInTab("https://www.dailymotion.com/");
                 }

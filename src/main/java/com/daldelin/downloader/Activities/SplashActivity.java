@@ -17,7 +17,7 @@ import c.e.b.b.a.k;
 import c.e.b.b.a.l;
 import c.e.b.b.a.z.a.d4;
 import c.e.b.b.a.z.a.s2;
-import c.e.d.h_2;
+import com.google.firebase.FirebaseApp;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daldelin.downloader.R;
@@ -38,7 +38,7 @@ public class SplashActivity extends j {
         params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_REQUEST");
         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADREQUEST");
         params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial AD Request");
-        analytics.a("SPLASH_ADREQUESTED", params2);
+        analytics.logEvent("SPLASH_ADREQUESTED", params2);
         c.e.b.b.a.a0.a_2.b(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest, new c.e.b.b.a.a0.b_2() {
                     @Override
@@ -48,7 +48,7 @@ public class SplashActivity extends j {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_FAILED");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_FAILED");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS Failed");
-                        analytics.a("SPLASHSCREEN_ADFAILED" , params);
+                        analytics.logEvent("SPLASHSCREEN_ADFAILED" , params);
                     }
 
                     @Override
@@ -60,7 +60,7 @@ public class SplashActivity extends j {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_Load");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADLOAD");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADLOADED");
-                        analytics.a("SPLASH_ADLOADED" , params);
+                        analytics.logEvent("SPLASH_ADLOADED" , params);
                         i_2 responseDetails = interstitialAd.a().c_4;
                         c.e.b.b.a.a_2 responseExtra = responseDetails.b;
                         d4 responseData = responseDetails.a;
@@ -77,7 +77,7 @@ public class SplashActivity extends j {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        h_2.e(this);
+        FirebaseApp.initializeApp(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         c.e.b.b.a.y.c_2 initializationCompleteListener = new c.e.b.b.a.y.c_2() {@Override
@@ -137,7 +137,7 @@ public class SplashActivity extends j {
                                 params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_ONE_VIDEO_DOWNLOADER");
                                 params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_IMPRESSION_VIDEO_DOWNLOADER");
                                 params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS");
-                                analytics.a("SPLASHSCREEN_AD_RENDERED" , params2);
+                                analytics.logEvent("SPLASHSCREEN_AD_RENDERED" , params2);
                             }
 
                             @Override

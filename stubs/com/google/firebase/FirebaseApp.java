@@ -1,10 +1,10 @@
 // Stand-in for FirebaseApp.
-package c.e.d;
+package com.google.firebase;
 
 import android.content.Context;
 
-public class h_2 {
+public class FirebaseApp {
     /** Initializes Firebase: the stand-in has nothing to set up. */
-    public static void e(Context context) {
+    public static void initializeApp(Context context) {
     }
 }
