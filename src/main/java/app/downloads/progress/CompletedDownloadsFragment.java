@@ -133,7 +133,7 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
             downloadStore = new CompletedStore();
         }
         // The entry is inserted at index 0 so the newest comes first, and it is saved right away.
-        downloadStore.items.add(0, c.c.b.a.a_2.h(title, ".", fileExt));
+        downloadStore.items.add(0, title + "." + fileExt);
         downloadStore.save(v());
         downloadNames = downloadStore.items;
         if (adapter == null && downloadsList != null) {
