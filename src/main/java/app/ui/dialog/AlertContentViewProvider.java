@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.daldelin.downloader.R;
 
-public final class AlertContentViewProvider extends f.k.b.c_2 implements f.k.a.a_2<View> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlertContentViewProvider extends Lambda<View> implements Function0<View> {
     public final AlertDialogHost dialog;
 
     public AlertContentViewProvider(AlertDialogHost dialog) {
@@ -13,7 +16,7 @@ public final class AlertContentViewProvider extends f.k.b.c_2 implements f.k.a.a
     }
 
     @Override
-    public final View a() {
+    public final View invoke() {
         return this.dialog.findViewById(R.id.vAlertContentContainer);
     }
 }

@@ -13,14 +13,16 @@ import android.widget.TextView;
 
 import com.daldelin.downloader.R;
 
+import kotlin.Lazy;
+
 /**
  * The short alert's view: laid over the top of the activity's window, it goes away by itself
  */
 public class AlertDialogHost extends FrameLayout implements Dismissible {
     public static final long DURATION = 3000L;
 
-    public final f.c_2<View> contentView = AppUtils.lazy(new AlertContentViewProvider(this));
-    public final f.c_2<Integer> maxHeight = AppUtils.lazy(new AlertHeightCalculator(this));
+    public final Lazy<View> contentView = AppUtils.lazy(new AlertContentViewProvider(this));
+    public final Lazy<Integer> maxHeight = AppUtils.lazy(new AlertHeightCalculator(this));
     public final DismissRunnable dismissRunnable = new DismissRunnable(this);
 
     public AlertDialogHost(Context context) {

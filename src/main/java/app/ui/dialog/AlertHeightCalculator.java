@@ -1,6 +1,9 @@
 package app.ui.dialog;
 
-public final class AlertHeightCalculator extends f.k.b.c_2 implements f.k.a.a_2<Integer> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AlertHeightCalculator extends Lambda<Integer> implements Function0<Integer> {
     public final AlertDialogHost dialog;
 
     public AlertHeightCalculator(AlertDialogHost dialog) {
@@ -9,7 +12,7 @@ public final class AlertHeightCalculator extends f.k.b.c_2 implements f.k.a.a_2<
     }
 
     @Override
-    public final Integer a() {
+    public final Integer invoke() {
         return AlertDialogHost.availableHeight(this.dialog) - AlertDialogHost.topInset(this.dialog) - AlertDialogHost.bottomInset(this.dialog);
     }
 }

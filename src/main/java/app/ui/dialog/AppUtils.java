@@ -1,6 +1,10 @@
 package app.ui.dialog;
 
-import g.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
 
 public final class AppUtils {
     public static boolean isNotSafeMethod(String HttpMethod){
@@ -12,18 +16,18 @@ public final class AppUtils {
             || HttpMethod.equals("MOVE");
     }
 
-    public static String fullPath(r url) {
-        String path = url.e();
-        String query = url.g();
+    public static String fullPath(HttpUrl url) {
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         return query != null ? path + '?' + query : path;
     }
 
-    public static final int getDimenPixelSize(AlertDialogHost AlertDialog,int id) {
-        f.k.b.b_2.c(AlertDialog, "$this$getDimenPixelSize");
-        return AlertDialog.getResources().getDimensionPixelSize(id);
+    public static final int getDimenPixelSize(AlertDialogHost dialog,int id) {
+        Intrinsics.checkNotNullParameter(dialog, "$this$getDimenPixelSize");
+        return dialog.getResources().getDimensionPixelSize(id);
     }
-    public static final <T> f.c_2<T> lazy(f.k.a.a_2<? extends T> initializer) {
-        return new f.f_2<>(initializer, null, 2);
+    public static final <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
     public static final int floorMod(int value, int modulus) {
         value %= modulus;

@@ -2,6 +2,9 @@ package app.ui.indicator;
 
 import java.util.Iterator;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 public abstract class PageScrollTracker {
     public int lastEnd = -1;
     public int lastStart = -1;
@@ -30,13 +33,13 @@ public abstract class PageScrollTracker {
             if (startInt > this.lastStart) {
                 @SuppressWarnings("all") Iterable boundaryLower;
                 if (startInt <= Integer.MIN_VALUE) {
-                    boundaryLower = f.l.c_2.n;
+                    boundaryLower = IntRange.Companion.getEMPTY();
                 } else {
-                    boundaryLower = new f.l.c_2(this.lastStart, startInt - 1);
+                    boundaryLower = new IntRange(this.lastStart, startInt - 1);
                 }
 
                 for(iterator = boundaryLower.iterator(); iterator.hasNext(); ) {
-                    page = ((f.j.a_2)iterator).a();
+                    page = ((IntIterator)iterator).nextInt();
                     this.onPageDeselected(page);
                 }
             }
@@ -45,10 +48,10 @@ public abstract class PageScrollTracker {
                 this.onPageDeselected(this.lastEnd);
 
                 @SuppressWarnings("all")
-                Object boundaryUpper = new f.l.c_2(endInt + 1, this.lastEnd);
+                Iterable boundaryUpper = new IntRange(endInt + 1, this.lastEnd);
 
-                for(iterator = ((Iterable)boundaryUpper).iterator(); iterator.hasNext(); ) {
-                    page = ((f.j.a_2)iterator).a();
+                for(iterator = boundaryUpper.iterator(); iterator.hasNext(); ) {
+                    page = ((IntIterator)iterator).nextInt();
                     this.onPageDeselected(page);
                 }
             }
