@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import c.e.b.b.a.z.a.d4;
 import c.e.b.b.a.z.a.s2;
-import c.e.d.h_2;
+import com.google.firebase.FirebaseApp;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daldelin.downloader.R;
@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_REQUEST");
         params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADREQUEST");
         params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial AD Request");
-        analytics.a("SPLASH_ADREQUESTED", params2);
+        analytics.logEvent("SPLASH_ADREQUESTED", params2);
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_FAILED");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_FAILED");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS Failed");
-                        analytics.a("SPLASHSCREEN_ADFAILED" , params);
+                        analytics.logEvent("SPLASHSCREEN_ADFAILED" , params);
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
                         params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_Load");
                         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADLOAD");
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADLOADED");
-                        analytics.a("SPLASH_ADLOADED" , params);
+                        analytics.logEvent("SPLASH_ADLOADED" , params);
                         AdapterResponseInfo responseDetails = interstitialAd.getResponseInfo().getLoadedAdapterResponseInfo();
                         AdError responseExtra = responseDetails.getAdError();
                         d4 responseData = responseDetails.a;
@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
-        h_2.e(this);
+        FirebaseApp.initializeApp(this);
         analytics = FirebaseAnalytics.getInstance(this);
 
         OnInitializationCompleteListener initializationCompleteListener = new OnInitializationCompleteListener() {@Override
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
                                 params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_ONE_VIDEO_DOWNLOADER");
                                 params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_IMPRESSION_VIDEO_DOWNLOADER");
                                 params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS");
-                                analytics.a("SPLASHSCREEN_AD_RENDERED" , params2);
+                                analytics.logEvent("SPLASHSCREEN_AD_RENDERED" , params2);
                             }
 
                             @Override
