@@ -26,12 +26,12 @@ public class ScreenLockActivity extends AppCompatActivity {
     public AppCompatButton buttonOne;
     public AppCompatButton buttonSeven;
     public AppCompatButton buttonSix;
-    public AppCompatButton buttonTen;
+    public AppCompatButton buttonEight;
     public AppCompatButton buttonThree;
     public AppCompatButton buttonTwo;
     public AppCompatButton buttonZero;
-    public AppCompatButton buttonfIVE;
-    public AppCompatButton buttonfoUR;
+    public AppCompatButton buttonFive;
+    public AppCompatButton buttonFour;
     public String confirmPassword;
     public TextView cancelText,passwordLabel;
     public ImageView deleteButton;
@@ -54,20 +54,20 @@ public class ScreenLockActivity extends AppCompatActivity {
         buttonOne =  findViewById(R.id.id_one);
         buttonTwo =  findViewById(R.id.id_two);
         buttonThree =  findViewById(R.id.id_three);
-        buttonfoUR =  findViewById(R.id.id_four);
-        buttonfIVE =  findViewById(R.id.id_five);
+        buttonFour =  findViewById(R.id.id_four);
+        buttonFive =  findViewById(R.id.id_five);
         buttonSix =  findViewById(R.id.id_six);
         buttonSeven =  findViewById(R.id.id_seven);
-        buttonTen =  findViewById(R.id.id_eight);
+        buttonEight =  findViewById(R.id.id_eight);
         buttonNine =  findViewById(R.id.id_nine);
         buttonZero =  findViewById(R.id.id_zero);
-        cancelText = (TextView) findViewById(R.id.id_cancel);
-        deleteButton = (ImageView) findViewById(R.id.id_delete);
+        cancelText = findViewById(R.id.id_cancel);
+        deleteButton = findViewById(R.id.id_delete);
 
-        passwordField = (EditText) findViewById(R.id.id_password);
+        passwordField = findViewById(R.id.id_password);
 
-        forgotPasswordText = (TextView) findViewById(R.id.tv_forgetPassword);
-        passwordLabel = (TextView) findViewById(R.id.id_lbl_password);
+        forgotPasswordText = findViewById(R.id.tv_forgetPassword);
+        passwordLabel = findViewById(R.id.id_lbl_password);
 
         this.enteredDigits = new ArrayList<>();
         forgotPasswordText.setVisibility(View.GONE);
@@ -91,13 +91,13 @@ public class ScreenLockActivity extends AppCompatActivity {
                     verifyDigit(ScreenLockActivity.this, "3");
                 }
             });
-            buttonfoUR.setOnClickListener(new View.OnClickListener() {
+            buttonFour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     verifyDigit(ScreenLockActivity.this, "4");
                 }
             });
-            buttonfIVE.setOnClickListener(new View.OnClickListener() {
+            buttonFive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     verifyDigit(ScreenLockActivity.this, "5");
@@ -115,7 +115,7 @@ public class ScreenLockActivity extends AppCompatActivity {
                     verifyDigit(ScreenLockActivity.this, "7");
                 }
             });
-            buttonTen.setOnClickListener(new View.OnClickListener() {
+            buttonEight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     verifyDigit(ScreenLockActivity.this, "8");
@@ -152,13 +152,13 @@ public class ScreenLockActivity extends AppCompatActivity {
                     setupDigit(ScreenLockActivity.this,"3");
                 }
             });
-            buttonfoUR.setOnClickListener(new View.OnClickListener() {
+            buttonFour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     setupDigit(ScreenLockActivity.this,"4");
                 }
             });
-            buttonfIVE.setOnClickListener(new View.OnClickListener() {
+            buttonFive.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     setupDigit(ScreenLockActivity.this,"5");
@@ -176,7 +176,7 @@ public class ScreenLockActivity extends AppCompatActivity {
                     setupDigit(ScreenLockActivity.this,"7");
                 }
             });
-            buttonTen.setOnClickListener(new View.OnClickListener() {
+            buttonEight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     setupDigit(ScreenLockActivity.this,"8");
@@ -216,16 +216,16 @@ public class ScreenLockActivity extends AppCompatActivity {
         });
     }
 
-    public static void verifyDigit(ScreenLockActivity activity, String str) {
+    public static void verifyDigit(ScreenLockActivity activity, String digit) {
         activity.digitCount =  activity.enteredDigits.size();
         if ( activity.digitCount < 4) {
-             activity.enteredDigits.add( activity.digitCount, str);
+             activity.enteredDigits.add( activity.digitCount, digit);
              activity.enteredPassword += ( activity.enteredDigits.get( activity.digitCount));
              activity.passwordField.setText( activity.enteredPassword);
         }
         if ( activity.digitCount == 3) {
-            String string = activity.prefs.sharedPreferences.getString("password", "");
-            if ( activity.enteredPassword.equals(string)) {
+            String savedPassword = activity.prefs.sharedPreferences.getString("password", "");
+            if ( activity.enteredPassword.equals(savedPassword)) {
                 Toast.makeText(activity, "Successfully Entered Correct Password", Toast.LENGTH_SHORT).show();
                 activity.finish();
             } else {
@@ -242,10 +242,10 @@ public class ScreenLockActivity extends AppCompatActivity {
         }
     }
 
-    public static void setupDigit(ScreenLockActivity activity,String str) {
+    public static void setupDigit(ScreenLockActivity activity,String digit) {
         activity.digitCount = activity.enteredDigits.size();
         if (activity.digitCount < 4) {
-            activity.enteredDigits.add(activity.digitCount, str);
+            activity.enteredDigits.add(activity.digitCount, digit);
             activity.enteredPassword += activity.enteredDigits.get(activity.digitCount);
             activity.passwordField.setText(activity.enteredPassword);
         }
