@@ -30,11 +30,11 @@ public final class DownloadClickListener implements View.OnClickListener{
             if (HomeActivity.count % 2 == 1) {
                 //呼叫插頁式廣告
                 // Create the dialog and set its content view
-                activity.spareDialog1 = new Dialog(activity);
-                activity.spareDialog1.setContentView(R.layout.ad_dialog);
-                activity.spareDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                activity.spareDialog1.show();
-                activity.spareDialog1.setCancelable(false);
+                activity.adDialog = new Dialog(activity);
+                activity.adDialog.setContentView(R.layout.ad_dialog);
+                activity.adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                activity.adDialog.show();
+                activity.adDialog.setCancelable(false);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
 

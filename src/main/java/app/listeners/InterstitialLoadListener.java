@@ -21,13 +21,13 @@ public class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        activity.spareDialog1.dismiss();
+        activity.adDialog.dismiss();
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.spareDialog1.dismiss();
+        activity.adDialog.dismiss();
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {

@@ -24,7 +24,7 @@ public final class ManageStorageOkListener implements View.OnClickListener {
     public final void onClick(View v) {
         editor.putBoolean("manage_log", true);
         editor.apply();
-        activity.spareDialog2.dismiss();
+        activity.manageStorageDialog.dismiss();
         activity.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                 Uri.parse("package:" + activity.getPackageName())));
     }

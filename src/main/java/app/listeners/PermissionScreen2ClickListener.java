@@ -23,21 +23,21 @@ public final class PermissionScreen2ClickListener implements View.OnClickListene
         //only on android 10 (Q) and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Create the dialog and set its content view
-            activity.spareDialog2 = new Dialog(activity);
-            activity.spareDialog2.setContentView(R.layout.manage_extrnal_dialog_info);
-            activity.spareDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            activity.manageStorageDialog = new Dialog(activity);
+            activity.manageStorageDialog.setContentView(R.layout.manage_extrnal_dialog_info);
+            activity.manageStorageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            activity.spareCard = activity.spareDialog2.findViewById(R.id.btn_ok);
+            activity.manageStorageOkButton = activity.manageStorageDialog.findViewById(R.id.btn_ok);
             activity.prefs = activity.getApplicationContext().getSharedPreferences("PERMISSION_PREF", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = activity.prefs.edit();
             if (activity.prefs.contains("manage_log")) {
                 boolean pref = activity.prefs.getBoolean("manage_log", false);
                 if (pref) {
-                    activity.spareDialog2.dismiss();
-                } else activity.spareDialog2.show();
-            } else activity.spareDialog2.show();
-            activity.spareCard.setOnClickListener(new ManageStorageOkListener(activity, editor));
-            activity.spareDialog2.setCanceledOnTouchOutside(false);
+                    activity.manageStorageDialog.dismiss();
+                } else activity.manageStorageDialog.show();
+            } else activity.manageStorageDialog.show();
+            activity.manageStorageOkButton.setOnClickListener(new ManageStorageOkListener(activity, editor));
+            activity.manageStorageDialog.setCanceledOnTouchOutside(false);
         }
     }
 }

@@ -112,11 +112,11 @@ public class HomeTest {
     public void storageAccessDialogShowsUntilItsOkIsPressedOnce() {
         HomeActivity activity = home();
         activity.findViewById(R.id.btn_storage_access).performClick();
-        assertTrue(activity.spareDialog2.isShowing());
-        activity.spareCard.performClick();
+        assertTrue(activity.manageStorageDialog.isShowing());
+        activity.manageStorageOkButton.performClick();
         assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next(activity).getAction());
         activity.findViewById(R.id.btn_storage_access).performClick();
-        assertFalse(activity.spareDialog2.isShowing());
+        assertFalse(activity.manageStorageDialog.isShowing());
     }
 
     @Test
@@ -137,7 +137,7 @@ public class HomeTest {
         HomeActivity activity = home();
         activity.findViewById(R.id.btn_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.spareDialog1.isShowing());
+        assertFalse(activity.adDialog.isShowing());
         assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
 
         activity.findViewById(R.id.btn_download).performClick();

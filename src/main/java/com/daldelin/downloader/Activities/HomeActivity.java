@@ -46,10 +46,10 @@ public class HomeActivity extends AppCompatActivity {
     public static int count = 0;
     public boolean storagePermissionGranted = false;
     public PermissionHelper permissionHelper = new PermissionHelper();
-    public Dialog permissionDialog, spareDialog1, spareDialog2, rateDialog, exitDialog;
+    public Dialog permissionDialog, adDialog, manageStorageDialog, rateDialog, exitDialog;
     public ImageView permissionStatusIcon;
     public TextView permissionDeniedView;
-    public View spareCard;
+    public View manageStorageOkButton;
     public SharedPreferences prefs;
     public NativeAd nativeAd, exitNativeAd;
     public LinearLayout nativeAdContainer, exitNativeAdContainer;
