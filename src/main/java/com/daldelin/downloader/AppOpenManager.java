@@ -51,7 +51,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         prefs = application.getSharedPreferences("mypref_sub", Context.MODE_PRIVATE);
         prefs.edit();
-        SharedPreferences pref = application.getSharedPreferences("showAds", 0);
+        SharedPreferences pref = application.getSharedPreferences("showAds", Context.MODE_PRIVATE);
         pref.edit().putInt("SHOW_INTERSTITIAL_AFTER", -1).apply();
 
     }

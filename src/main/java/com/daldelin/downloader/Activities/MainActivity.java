@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         tiktokBtn = findViewById(R.id.tiktok_btn);
         vkBtn = findViewById(R.id.vk_btn);
 
-        viewLayout = (LinearLayout) findViewById(R.id.ll_view);
-        bannedLayout = (LinearLayout) findViewById(R.id.ll_banned);
+        viewLayout = findViewById(R.id.ll_view);
+        bannedLayout = findViewById(R.id.ll_banned);
 
         // the banned-sites notice is hidden for the Asia/Kolkata time zone
         if (timeZone.getID().equals("Asia/Kolkata")) {
@@ -534,12 +534,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     // an interstitial is offered on the first back press and then after every few more
                     SharedPreferences pref = getSharedPreferences("showAds", MODE_PRIVATE);
-                    int i = pref.getInt("SHOW_INTERSTITIAL_AFTER", -1);
-                    pref.edit().putInt("SHOW_INTERSTITIAL_AFTER", i + 1).apply();
-                    Log.d("SHOW_INTERSTITIAL_AFTER", "" + i);
+                    int backPressCount = pref.getInt("SHOW_INTERSTITIAL_AFTER", -1);
+                    pref.edit().putInt("SHOW_INTERSTITIAL_AFTER", backPressCount + 1).apply();
+                    Log.d("SHOW_INTERSTITIAL_AFTER", "" + backPressCount);
 
 
-                    if (i == -1 || i >= 3) {
+                    if (backPressCount == -1 || backPressCount >= 3) {
                         boolean isAdShown = false;
                         if (InterstitialAdHolder.interstitialAd != null) {
                             if (!isPurchased) {
@@ -607,7 +607,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public static boolean isPackageInstalled(MainActivity MainActivity, String packagename, PackageManager packageManager) {
+    public static boolean isPackageInstalled(MainActivity activity, String packagename, PackageManager packageManager) {
         boolean found = true;
         try {
             packageManager.getPackageInfo(packagename, 0);

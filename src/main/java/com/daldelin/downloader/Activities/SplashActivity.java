@@ -40,11 +40,11 @@ public class SplashActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        Bundle params2 = new Bundle();
-        params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_REQUEST");
-        params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADREQUEST");
-        params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial AD Request");
-        analytics.logEvent("SPLASH_ADREQUESTED", params2);
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_REQUEST");
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_ADREQUEST");
+        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial AD Request");
+        analytics.logEvent("SPLASH_ADREQUESTED", params);
         InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
@@ -104,17 +104,17 @@ public class SplashActivity extends AppCompatActivity {
         
         loadInterstitialAd();
         // Launch counter that starts over at 1 after reaching 14
-        int firstIap = getSharedPreferences("APP_SETTINGS", 0).getInt("IS_FIRST_IAP", 0);
+        int firstIap = getSharedPreferences("APP_SETTINGS", MODE_PRIVATE).getInt("IS_FIRST_IAP", 0);
         if (firstIap == 14) {
             firstIapCount = 1;
-            SharedPreferences.Editor isIap = getSharedPreferences("APP_SETTINGS", 0).edit();
-            isIap.putInt("IS_FIRST_IAP", 1);
-            isIap.commit();
+            SharedPreferences.Editor settingsEditor = getSharedPreferences("APP_SETTINGS", MODE_PRIVATE).edit();
+            settingsEditor.putInt("IS_FIRST_IAP", 1);
+            settingsEditor.commit();
         } else {
             firstIapCount = firstIap + 1;
-            SharedPreferences.Editor isIap = getSharedPreferences("APP_SETTINGS", 0).edit();
-            isIap.putInt("IS_FIRST_IAP", firstIapCount);
-            isIap.commit();
+            SharedPreferences.Editor settingsEditor = getSharedPreferences("APP_SETTINGS", MODE_PRIVATE).edit();
+            settingsEditor.putInt("IS_FIRST_IAP", firstIapCount);
+            settingsEditor.commit();
         }
         handler.postDelayed(new Runnable() {
             @Override
@@ -138,11 +138,11 @@ public class SplashActivity extends AppCompatActivity {
 
                             @Override
                             public void onAdImpression() {
-                                Bundle params2 = new Bundle();
-                                params2.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_ONE_VIDEO_DOWNLOADER");
-                                params2.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_IMPRESSION_VIDEO_DOWNLOADER");
-                                params2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS");
-                                analytics.logEvent("SPLASHSCREEN_AD_RENDERED" , params2);
+                                Bundle params = new Bundle();
+                                params.putString(FirebaseAnalytics.Param.ITEM_ID, "AD_ONE_VIDEO_DOWNLOADER");
+                                params.putString(FirebaseAnalytics.Param.ITEM_NAME, "SPLASH_AD_IMPRESSION_VIDEO_DOWNLOADER");
+                                params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Interstitial ADS");
+                                analytics.logEvent("SPLASHSCREEN_AD_RENDERED" , params);
                             }
 
                             @Override

@@ -37,10 +37,10 @@ public class CompleteGuideActivity extends AppCompatActivity {
 
 
         SharedPreferences showAdSharedPreference = getSharedPreferences("showAds", MODE_PRIVATE);
-        int showAdAfterStoryClick = showAdSharedPreference.getInt("SHOW_INTERSTITIAL_AFTER",-1);
-        showAdSharedPreference.edit().putInt("SHOW_INTERSTITIAL_AFTER",showAdAfterStoryClick+1).apply();
-        Log.d("SHOW_INTERSTITIAL_AFTER",""+showAdAfterStoryClick);
-        if(showAdAfterStoryClick==-1||showAdAfterStoryClick>=3){
+        int backPressCount = showAdSharedPreference.getInt("SHOW_INTERSTITIAL_AFTER",-1);
+        showAdSharedPreference.edit().putInt("SHOW_INTERSTITIAL_AFTER",backPressCount+1).apply();
+        Log.d("SHOW_INTERSTITIAL_AFTER",""+backPressCount);
+        if(backPressCount==-1||backPressCount>=3){
             boolean mTheInterstitialAdLoaded = InterstitialAdHolder.interstitialAd!=null;
             if (mTheInterstitialAdLoaded) {
                 //show interstitial
@@ -54,13 +54,13 @@ public class CompleteGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complete_guide);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         pagerAdapter = new GuidePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
-        ImageView back = (ImageView) findViewById(R.id.close);
+        ImageView back = findViewById(R.id.close);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
