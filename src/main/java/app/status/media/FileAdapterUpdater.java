@@ -9,7 +9,6 @@ public final class FileAdapterUpdater implements Runnable {
 
     @Override
     public final void run() {
-        final SavedFragment fragment = this.fragment;
         fragment.adapter = new SavedMediaAdapter(fragment.items);
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.adapter.notifyDataSetChanged();

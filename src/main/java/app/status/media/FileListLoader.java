@@ -13,7 +13,6 @@ public final class FileListLoader implements Runnable {
 
     @Override
     public final void run() {
-        final SavedFragment fragment = this.fragment;
         File[] files = fragment.mediaDir.listFiles();
         fragment.items.clear();
 

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.daldelin.downloader.Activities.WhatsAppActivity;
 
 import java.io.File;
@@ -26,10 +24,6 @@ public final class ImageActionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final WhatsAppPhotoAdapter adapter = (this.adapter);
-        final RecyclerView.ViewHolder holder = this.holder;
-        final int position = this.position;
-
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             Context context = holder.itemView.getContext();
             WhatsAppActivity instance = (WhatsAppActivity)context;

@@ -23,7 +23,6 @@ public final class ImageFilesLoader implements Runnable {
 
     @Override
     public final void run() {
-        final PhotosFragment fragment = this.fragment;
         boolean scanned = false;
         WhatsAppActivity.imagePaths.clear();
         final Uri savedPathUri = WhatsAppActivity.folderUri;

@@ -13,8 +13,6 @@ public final class ImageListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        final PhotosFragment fragment = this.fragment;
-
         if (WhatsAppActivity.imagePaths.size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }else{

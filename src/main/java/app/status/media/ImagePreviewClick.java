@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.daldelin.downloader.Activities.WhatsAppActivity;
 import com.daldelin.downloader.R;
 import com.bumptech.glide.Glide;
@@ -34,10 +32,6 @@ public final class ImagePreviewClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final WhatsAppPhotoAdapter adapter = (this.adapter);
-        final RecyclerView.ViewHolder holder = this.holder;
-        final int position = this.position;
-
         final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
         final View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
         dialog.setView(inflate);

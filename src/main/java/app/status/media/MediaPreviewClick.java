@@ -31,10 +31,6 @@ public final class MediaPreviewClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final SavedMediaAdapter adapter = (this.adapter);
-        final MediaItem media = this.media;
-        final View wrapperView = this.wrapperView;
-
         if (media.isVideo) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
             FrameLayout frameLayout = (FrameLayout) wrapperView.findViewById(R.id.videoViewWrapper);

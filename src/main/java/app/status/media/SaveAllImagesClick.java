@@ -20,7 +20,6 @@ public final class SaveAllImagesClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final PhotosFragment fragment = this.fragment;
         boolean saved;
         // Entries whose flag is "0" (listed, not yet saved) are saved
         for(int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {

@@ -20,7 +20,6 @@ public final class SaveAllVideosClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final VideosFragment fragment = this.fragment;
         boolean result ;
         for(int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
             if ((WhatsAppActivity.statusPaths.get(index)).equals("0")) {

@@ -21,9 +21,7 @@ public final class SaveVideoClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final WhatsAppVideoAdapter adapter = this.adapter;
         final boolean result;
-        int position = this.position;
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             result = adapter.cache.saveUri(Uri.parse(WhatsAppActivity.videoPaths.get(position)),adapter.context);

@@ -23,9 +23,6 @@ public final class ShareImageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final WhatsAppPhotoAdapter adapter = (this.adapter);
-        final int position = this.position;
-
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/jpg");

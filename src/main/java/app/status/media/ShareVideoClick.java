@@ -24,9 +24,6 @@ public final class ShareVideoClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final WhatsAppVideoAdapter adapter = (this.adapter);
-        final int position = this.position;
-
         final Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/mp4");

@@ -19,7 +19,6 @@ public final class VideoFilesLoader implements Runnable {
 
     @Override
     public final void run() {
-        final VideosFragment fragment = this.fragment;
         boolean scanned = false;
         final Uri savedPathUri = WhatsAppActivity.folderUri;
 

@@ -13,8 +13,6 @@ public final class VideoListUpdater implements Runnable {
 
     @Override
     public final void run() {
-        final VideosFragment fragment = this.fragment;
-
         if (WhatsAppActivity.videoPaths.size() == 0) {
             fragment.emptyView.setVisibility(View.VISIBLE);
         }else{

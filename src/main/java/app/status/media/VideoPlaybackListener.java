@@ -12,7 +12,6 @@ public final class VideoPlaybackListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        final MediaController controller = (this.controller);
         player.start();
         controller.show(0);
         player.setLooping(true);

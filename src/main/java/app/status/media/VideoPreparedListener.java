@@ -12,7 +12,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        final MediaController controller = (this.controller);
         mediaPlayer.start();
         controller.show(0);
         mediaPlayer.setLooping(true);

@@ -29,10 +29,6 @@ public final class VideoPreviewClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        final WhatsAppVideoAdapter adapter = (this.adapter);
-        final View view = this.view;
-        final int position = this.position;
-
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         FrameLayout wrapper = (FrameLayout)view.findViewById(R.id.videoViewWrapper);
         if (view.getParent() != null) {
