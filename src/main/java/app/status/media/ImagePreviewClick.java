@@ -35,7 +35,7 @@ public final class ImagePreviewClick implements View.OnClickListener {
         final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
         final View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
         dialog.setView(inflate);
-        final ImageView imageView = (ImageView) inflate.findViewById(R.id.img);
+        final ImageView imageView = inflate.findViewById(R.id.img);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             Context context = holder.itemView.getContext();

@@ -33,14 +33,14 @@ public final class MediaPreviewClick implements View.OnClickListener {
     public final void onClick(View view) {
         if (media.isVideo) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-            FrameLayout frameLayout = (FrameLayout) wrapperView.findViewById(R.id.videoViewWrapper);
+            FrameLayout frameLayout = wrapperView.findViewById(R.id.videoViewWrapper);
 
             if (wrapperView.getParent() != null) {
                 ((ViewGroup) wrapperView.getParent()).removeView(wrapperView);
             }
 
             dialog.setView(wrapperView);
-            final VideoView videoView = (VideoView) wrapperView.findViewById(R.id.video_full);
+            final VideoView videoView = wrapperView.findViewById(R.id.video_full);
             final MediaController controller = new MediaController(adapter.context, false);
             videoView.setOnPreparedListener(new VideoPreparedListener(controller));
             videoView.setMediaController(controller);
@@ -63,7 +63,7 @@ public final class MediaPreviewClick implements View.OnClickListener {
             final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
             final View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
             dialog.setView(inflate);
-            final ImageView imageView = (ImageView) inflate.findViewById(R.id.img);
+            final ImageView imageView = inflate.findViewById(R.id.img);
             Picasso.get().load(media.file).into(imageView, null);
             final AlertDialog dialog3 = dialog.create();
             dialog3.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;

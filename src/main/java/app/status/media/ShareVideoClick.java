@@ -25,7 +25,7 @@ public final class ShareVideoClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.setType("video/mp4");
         intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(WhatsAppActivity.videoPaths.get(position))
                 : FileProvider.getUriForFile(adapter.context, "com.daldelin.downloader.fileprovider", new File(WhatsAppActivity.videoPaths.get(position))));

@@ -30,13 +30,13 @@ public final class VideoPreviewClick implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-        FrameLayout wrapper = (FrameLayout)view.findViewById(R.id.videoViewWrapper);
+        FrameLayout wrapper = view.findViewById(R.id.videoViewWrapper);
         if (view.getParent() != null) {
             ((ViewGroup)view.getParent()).removeView(view);
         }
 
         builder.setView(view);
-        VideoView videoView = (VideoView)view.findViewById(R.id.video_full);
+        VideoView videoView = view.findViewById(R.id.video_full);
         MediaController controller = new MediaController(adapter.context, false);
         videoView.setOnPreparedListener(new VideoPlaybackListener(controller));
         videoView.setMediaController(controller);

@@ -23,7 +23,7 @@ public class WhatsAppPhotoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // On API 29+ the stored paths are URIs decoded by the activity
             photoViewHolder.play.setVisibility(View.GONE);
             photoViewHolder.thumbnail.setImageBitmap(((WhatsAppActivity)photoViewHolder.itemView.getContext()).decodeBitmap(Uri.parse(WhatsAppActivity.imagePaths.get(position))));
@@ -60,8 +60,8 @@ public class WhatsAppPhotoAdapter extends RecyclerView.Adapter {
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.iv_thumbnail);
-            play = (ImageView) itemView.findViewById(R.id.iv_play);
+            thumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            play = itemView.findViewById(R.id.iv_play);
             ImageView checker = itemView.findViewById(R.id.iv_checker);
             context = play.getContext();
             save = itemView.findViewById(R.id.save);

@@ -25,7 +25,7 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             videoViewHolder.play.setVisibility(View.VISIBLE);
             Glide.with(videoViewHolder.thumbnail.getContext())
                     .load(WhatsAppActivity.videoPaths.get(position))

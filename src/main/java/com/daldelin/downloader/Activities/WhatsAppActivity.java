@@ -68,9 +68,9 @@ public class WhatsAppActivity extends FragmentActivity {
         new ArrayList<>();
         savedPaths = new ArrayList<>();
         statusPaths = new ArrayList<>();
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setVisibility(View.VISIBLE);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        this.viewPager = findViewById(R.id.viewPager);
         TabLayout.Tab ImagesTab = tabLayout.newTab();
         ImagesTab.setText(getString(R.string.images));
         tabLayout.addTab(ImagesTab, tabLayout.tabs.isEmpty());
