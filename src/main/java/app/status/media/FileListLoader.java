@@ -24,8 +24,8 @@ public final class FileListLoader implements Runnable {
 
             for(int index = 0; index < length; index++) {
                 File file = files[index];
-                MediaItem VideoFile = new MediaItem(file, file.getName(), file.getAbsolutePath());
-                fragment.items.add(VideoFile);
+                MediaItem item = new MediaItem(file, file.getName(), file.getAbsolutePath());
+                fragment.items.add(item);
             }
 
             fragment.handler.post(new FileAdapterUpdater(fragment));

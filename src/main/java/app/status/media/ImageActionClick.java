@@ -26,8 +26,8 @@ public final class ImageActionClick implements View.OnClickListener {
     public final void onClick(View view) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             Context context = holder.itemView.getContext();
-            WhatsAppActivity instance = (WhatsAppActivity)context;
-            Bitmap bitmap = instance.decodeBitmap(Uri.parse(WhatsAppActivity.imagePaths.get(position)));
+            WhatsAppActivity activity = (WhatsAppActivity)context;
+            Bitmap bitmap = activity.decodeBitmap(Uri.parse(WhatsAppActivity.imagePaths.get(position)));
             adapter.cache.saveBitmap(adapter.context,bitmap);
         }else{
             adapter.cache.saveFile(new File(WhatsAppActivity.imagePaths.get(position)),0,adapter.context);

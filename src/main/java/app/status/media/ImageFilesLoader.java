@@ -25,23 +25,22 @@ public final class ImageFilesLoader implements Runnable {
     public final void run() {
         boolean scanned = false;
         WhatsAppActivity.imagePaths.clear();
-        final Uri savedPathUri = WhatsAppActivity.folderUri;
 
         try {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             final Context context = fragment.context;
 
             final Uri folderUri = WhatsAppActivity.folderUri;
-            TreeDocumentFile instance = null;
+            TreeDocumentFile folder = null;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                instance = new TreeDocumentFile(null, context,
+                folder = new TreeDocumentFile(null, context,
                         DocumentsContract.buildDocumentUriUsingTree(
                                 folderUri,
                                 DocumentsContract.getTreeDocumentId(folderUri)
                         ));
             }
-            PhotosFragment.instance = instance;
-            fragment.items = Arrays.asList(instance.listFiles());
+            PhotosFragment.instance = folder;
+            fragment.items = Arrays.asList(folder.listFiles());
 
 
             for (int index = 0; index < fragment.items.size(); index++) {
@@ -53,30 +52,30 @@ public final class ImageFilesLoader implements Runnable {
                             WhatsAppActivity.imagePaths.add(String.valueOf(fragment.items.get(index).getUri()));
                         }
                     }
-                } catch (NullPointerException unused) {
+                } catch (NullPointerException e) {
                     Toast.makeText(fragment.context, R.string.error, Toast.LENGTH_SHORT).show();
                 }
             }
-            for (int index2 = 0; index2 < WhatsAppActivity.imagePaths.size(); index2++) {
+            for (int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
                 WhatsAppActivity.savedPaths.add("0");
             }
         } else {
-            final File[] listFiles = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
+            final File[] files = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
 
-            for (int index3 = 0; index3 < listFiles.length; index3++) {
-                final File file = listFiles[index3];
+            for (int index = 0; index < files.length; index++) {
+                final File file = files[index];
 
                 if (!file.getAbsolutePath().contains("nomedia") && !file.getAbsolutePath().endsWith(".mp4")) {
                     WhatsAppActivity.imagePaths.add(file.getAbsolutePath());
                 }
             }
 
-            for (int index4 = 0; index4 < WhatsAppActivity.imagePaths.size(); index4++) {
+            for (int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
                 WhatsAppActivity.savedPaths.add("0");
             }
         }
         scanned = true;
-        } catch (NullPointerException unused2) {
+        } catch (NullPointerException e) {
             fragment.activity.runOnUiThread(new ImageListUpdater(fragment));
         }
 

@@ -32,24 +32,24 @@ public final class ImagePreviewClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-        final View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
-        dialog.setView(inflate);
-        final ImageView imageView = inflate.findViewById(R.id.img);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        final View fullScreenView = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
+        builder.setView(fullScreenView);
+        final ImageView imageView = fullScreenView.findViewById(R.id.img);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             Context context = holder.itemView.getContext();
-            WhatsAppActivity instance = (WhatsAppActivity)context;
-            Bitmap bitmap = instance.decodeBitmap(Uri.parse(WhatsAppActivity.imagePaths.get(position)));
+            WhatsAppActivity activity = (WhatsAppActivity)context;
+            Bitmap bitmap = activity.decodeBitmap(Uri.parse(WhatsAppActivity.imagePaths.get(position)));
             imageView.setImageBitmap(bitmap);
         }else{
             final Context context = holder.itemView.getContext();
             Glide.with(context).load(new File(WhatsAppActivity.imagePaths.get(position))).into(imageView);
         }
-        final AlertDialog dialog1 = dialog.create();
-        dialog1.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog1.show();
+        final AlertDialog dialog = builder.create();
+        dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
     }
 }

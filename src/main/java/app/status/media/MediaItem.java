@@ -6,7 +6,7 @@ public class MediaItem {
     public boolean isVideo;
     public File file;
 
-    public MediaItem(File file, String Status_Downloaded, String saveFileName) {
+    public MediaItem(File file, String name, String path) {
         this.file = file;
         this.isVideo = file.getName().endsWith(".mp4");
     }

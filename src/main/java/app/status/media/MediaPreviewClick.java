@@ -32,14 +32,14 @@ public final class MediaPreviewClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (media.isVideo) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
             FrameLayout frameLayout = wrapperView.findViewById(R.id.videoViewWrapper);
 
             if (wrapperView.getParent() != null) {
                 ((ViewGroup) wrapperView.getParent()).removeView(wrapperView);
             }
 
-            dialog.setView(wrapperView);
+            builder.setView(wrapperView);
             final VideoView videoView = wrapperView.findViewById(R.id.video_full);
             final MediaController controller = new MediaController(adapter.context, false);
             videoView.setOnPreparedListener(new VideoPreparedListener(controller));
@@ -54,22 +54,22 @@ public final class MediaPreviewClick implements View.OnClickListener {
             }
 
             frameLayout.addView(controller);
-            final AlertDialog dialog2 = dialog.create();
-            dialog2.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
-            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog2.show();
+            final AlertDialog dialog = builder.create();
+            dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.show();
         } else {
-            final AlertDialog.Builder dialog = new AlertDialog.Builder(adapter.context);
-            final View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
-            dialog.setView(inflate);
-            final ImageView imageView = inflate.findViewById(R.id.img);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+            final View fullScreenView = LayoutInflater.from(adapter.context).inflate(R.layout.view_image_full_screen, null);
+            builder.setView(fullScreenView);
+            final ImageView imageView = fullScreenView.findViewById(R.id.img);
             Picasso.get().load(media.file).into(imageView, null);
-            final AlertDialog dialog3 = dialog.create();
-            dialog3.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
-            dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog3.show();
+            final AlertDialog dialog = builder.create();
+            dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.show();
         }
     }
 }

@@ -38,8 +38,8 @@ public final class SaveAllImagesClick implements View.OnClickListener {
                     } else {
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     saved = fragment.cache.saveBitmap(fragment.context,bitmap);
@@ -51,13 +51,12 @@ public final class SaveAllImagesClick implements View.OnClickListener {
 
         WhatsAppActivity.imagePaths.clear();
         WhatsAppActivity.savedPaths.clear();
-        int saved2 = 0;
+        int total = 0;
         for(int index = 0; index < WhatsAppActivity.savedPaths.size();  index++) {
-            int parseInt = Integer.parseInt(WhatsAppActivity.savedPaths.get(index));
-            saved2 += parseInt;
+            total += Integer.parseInt(WhatsAppActivity.savedPaths.get(index));
         }
 
-        if (saved2 != 0) {
+        if (total != 0) {
             fragment.saveFab.show();
         } else {
             fragment.saveFab.hide();

@@ -41,8 +41,8 @@ public final class SaveAllVideosClick implements View.OnClickListener {
         WhatsAppActivity.videoPaths = new ArrayList<>();
         WhatsAppActivity.statusPaths = new ArrayList<>();
         int total = 0;
-        for(int index2 = 0; index2 < WhatsAppActivity.statusPaths.size(); index2++) {
-            total += Integer.parseInt(WhatsAppActivity.statusPaths.get(index2));
+        for(int index = 0; index < WhatsAppActivity.statusPaths.size(); index++) {
+            total += Integer.parseInt(WhatsAppActivity.statusPaths.get(index));
         }
 
         if (total != 0) {

@@ -21,20 +21,20 @@ public class SavedMediaAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        final SavedViewHolder v = (SavedViewHolder) holder;
+        final SavedViewHolder savedViewHolder = (SavedViewHolder) holder;
         final MediaItem item = items.get(position);
         if (item.isVideo) {
-            v.play.setVisibility(View.VISIBLE);
+            savedViewHolder.play.setVisibility(View.VISIBLE);
             
-            Glide.with(context).asBitmap().load(item.file).into(v.thumbnail);
+            Glide.with(context).asBitmap().load(item.file).into(savedViewHolder.thumbnail);
         } else {
-            v.play.setVisibility(View.GONE);
+            savedViewHolder.play.setVisibility(View.GONE);
            
-            Picasso.get().load(item.file).into(v.thumbnail, null);
+            Picasso.get().load(item.file).into(savedViewHolder.thumbnail, null);
         }
-        LayoutInflater inflater2 = LayoutInflater.from(context);
-        View viewDisplay = inflater2.inflate(R.layout.view_video_full_screen, null);
-        v.itemView.setOnClickListener(new MediaPreviewClick(this, item, viewDisplay));
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View viewDisplay = inflater.inflate(R.layout.view_video_full_screen, null);
+        savedViewHolder.itemView.setOnClickListener(new MediaPreviewClick(this, item, viewDisplay));
     }
 
    

@@ -29,7 +29,6 @@ public final class ShareVideoClick implements View.OnClickListener {
         intent.setType("video/mp4");
         intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Uri.parse(WhatsAppActivity.videoPaths.get(position))
                 : FileProvider.getUriForFile(adapter.context, "com.daldelin.downloader.fileprovider", new File(WhatsAppActivity.videoPaths.get(position))));
-        Intent intent2 = Intent.createChooser(intent, "Share Video");
-        adapter.context.startActivity(intent2);
+        adapter.context.startActivity(Intent.createChooser(intent, "Share Video"));
     }
 }

@@ -1,6 +1,5 @@
 package app.status.media;
 
-import android.net.Uri;
 import android.util.Log;
 
 import com.daldelin.downloader.Activities.WhatsAppActivity;
@@ -20,7 +19,6 @@ public final class VideoFilesLoader implements Runnable {
     @Override
     public final void run() {
         boolean scanned = false;
-        final Uri savedPathUri = WhatsAppActivity.folderUri;
 
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
@@ -35,20 +33,20 @@ public final class VideoFilesLoader implements Runnable {
                     }
                 }
 
-                for (int index2 = 0; index2 < WhatsAppActivity.videoPaths.size(); index2++) {
+                for (int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
                     WhatsAppActivity.statusPaths.add("0");
                 }
             } else {
-                final File[] listFiles = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
+                final File[] files = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
 
-                for (int index3 = 0; index3 < listFiles.length; index3++) {
-                    final File file = listFiles[index3];
+                for (int index = 0; index < files.length; index++) {
+                    final File file = files[index];
                     if (!file.getAbsolutePath().contains("nomedia") && file.getAbsolutePath().endsWith(".mp4")) {
                         WhatsAppActivity.videoPaths.add(file.getAbsolutePath());
                     }
                 }
 
-                for (int index4 = 0; index4 < WhatsAppActivity.videoPaths.size(); index4++) {
+                for (int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
                     WhatsAppActivity.statusPaths.add("0");
                 }
             }

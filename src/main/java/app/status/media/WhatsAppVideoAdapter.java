@@ -39,8 +39,8 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
         }
         
        
-        LayoutInflater inflater2 = LayoutInflater.from(context);
-        View viewDisplay = inflater2.inflate(R.layout.view_video_full_screen, null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View viewDisplay = inflater.inflate(R.layout.view_video_full_screen, null);
 
        
         videoViewHolder.thumbnail.setOnClickListener(new VideoPreviewClick(this, viewDisplay, position));

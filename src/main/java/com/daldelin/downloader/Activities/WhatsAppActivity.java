@@ -71,12 +71,12 @@ public class WhatsAppActivity extends FragmentActivity {
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setVisibility(View.VISIBLE);
         this.viewPager = findViewById(R.id.viewPager);
-        TabLayout.Tab ImagesTab = tabLayout.newTab();
-        ImagesTab.setText(getString(R.string.images));
-        tabLayout.addTab(ImagesTab, tabLayout.tabs.isEmpty());
-        TabLayout.Tab VideosTab = tabLayout.newTab();
-        VideosTab.setText(getString(R.string.videos));
-        tabLayout.addTab(VideosTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab imagesTab = tabLayout.newTab();
+        imagesTab.setText(getString(R.string.images));
+        tabLayout.addTab(imagesTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab videosTab = tabLayout.newTab();
+        videosTab.setText(getString(R.string.videos));
+        tabLayout.addTab(videosTab, tabLayout.tabs.isEmpty());
         TabLayout.Tab savedTab = tabLayout.newTab();
         savedTab.setText(getString(R.string.save));
         tabLayout.addTab(savedTab, tabLayout.tabs.isEmpty());
@@ -109,9 +109,9 @@ public class WhatsAppActivity extends FragmentActivity {
         SharedPreferences.Editor editor = prefs.edit();
         boolean is_purchased = prefs.getBoolean("isPurchased", false);
 
-        SharedPreferences prefs1 = getSharedPreferences("showAds", MODE_PRIVATE);
-        int count = prefs1.getInt("SHOW_INTERSTITIAL_AFTER" , -1);
-        prefs1.edit().putInt("SHOW_INTERSTITIAL_AFTER" , count + 1).apply();
+        SharedPreferences adPrefs = getSharedPreferences("showAds", MODE_PRIVATE);
+        int count = adPrefs.getInt("SHOW_INTERSTITIAL_AFTER" , -1);
+        adPrefs.edit().putInt("SHOW_INTERSTITIAL_AFTER" , count + 1).apply();
         Log.d("SHOW_INTERSTITIAL_AFTER" , "" + count);
         if (count == -1 || count >= 3) {
             boolean adShown = false;
@@ -123,7 +123,7 @@ public class WhatsAppActivity extends FragmentActivity {
                 }
             }
             if (adShown) {
-                prefs1.edit().putInt("SHOW_INTERSTITIAL_AFTER" , 0).apply();
+                adPrefs.edit().putInt("SHOW_INTERSTITIAL_AFTER" , 0).apply();
             }
         }
     }
@@ -213,8 +213,8 @@ public class WhatsAppActivity extends FragmentActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int result = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 }
