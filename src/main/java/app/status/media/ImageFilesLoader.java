@@ -39,7 +39,7 @@ public final class ImageFilesLoader implements Runnable {
                                 DocumentsContract.getTreeDocumentId(folderUri)
                         ));
             }
-            PhotosFragment.instance = folder;
+            PhotosFragment.statusFolder = folder;
             fragment.items = Arrays.asList(folder.listFiles());
 
 
@@ -57,7 +57,7 @@ public final class ImageFilesLoader implements Runnable {
                 }
             }
             for (int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
-                WhatsAppActivity.savedPaths.add("0");
+                WhatsAppActivity.imageSavedFlags.add("0");
             }
         } else {
             final File[] files = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
@@ -71,7 +71,7 @@ public final class ImageFilesLoader implements Runnable {
             }
 
             for (int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
-                WhatsAppActivity.savedPaths.add("0");
+                WhatsAppActivity.imageSavedFlags.add("0");
             }
         }
         scanned = true;

@@ -38,7 +38,7 @@ public class PhotosFragment extends Fragment {
     public List<DocumentFile> items;
     public ThumbnailCache cache;
 
-    public static DocumentFile instance;
+    public static DocumentFile statusFolder;
 
     public void showSaveResult(boolean isSaved) {
 

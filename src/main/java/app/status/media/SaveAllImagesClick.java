@@ -23,7 +23,7 @@ public final class SaveAllImagesClick implements View.OnClickListener {
         boolean saved;
         // Entries whose flag is "0" (listed, not yet saved) are saved
         for(int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
-            if (WhatsAppActivity.savedPaths.get(index).equals("0")) {
+            if (WhatsAppActivity.imageSavedFlags.get(index).equals("0")) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     final Uri uri = Uri.parse(WhatsAppActivity.imagePaths.get(index));
                     final ContentResolver resolver = fragment.activity.getContentResolver();
@@ -50,10 +50,10 @@ public final class SaveAllImagesClick implements View.OnClickListener {
         }
 
         WhatsAppActivity.imagePaths.clear();
-        WhatsAppActivity.savedPaths.clear();
+        WhatsAppActivity.imageSavedFlags.clear();
         int total = 0;
-        for(int index = 0; index < WhatsAppActivity.savedPaths.size();  index++) {
-            total += Integer.parseInt(WhatsAppActivity.savedPaths.get(index));
+        for(int index = 0; index < WhatsAppActivity.imageSavedFlags.size();  index++) {
+            total += Integer.parseInt(WhatsAppActivity.imageSavedFlags.get(index));
         }
 
         if (total != 0) {

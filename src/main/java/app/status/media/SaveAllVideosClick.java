@@ -22,7 +22,7 @@ public final class SaveAllVideosClick implements View.OnClickListener {
     public final void onClick(View view) {
         boolean result ;
         for(int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
-            if ((WhatsAppActivity.statusPaths.get(index)).equals("0")) {
+            if ((WhatsAppActivity.videoSavedFlags.get(index)).equals("0")) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     result = fragment.cache.saveUri(Uri.parse(WhatsAppActivity.videoPaths.get(index)),fragment.context);
                 }else{
@@ -39,10 +39,10 @@ public final class SaveAllVideosClick implements View.OnClickListener {
         }
 
         WhatsAppActivity.videoPaths = new ArrayList<>();
-        WhatsAppActivity.statusPaths = new ArrayList<>();
+        WhatsAppActivity.videoSavedFlags = new ArrayList<>();
         int total = 0;
-        for(int index = 0; index < WhatsAppActivity.statusPaths.size(); index++) {
-            total += Integer.parseInt(WhatsAppActivity.statusPaths.get(index));
+        for(int index = 0; index < WhatsAppActivity.videoSavedFlags.size(); index++) {
+            total += Integer.parseInt(WhatsAppActivity.videoSavedFlags.get(index));
         }
 
         if (total != 0) {

@@ -22,7 +22,7 @@ public final class VideoFilesLoader implements Runnable {
 
         try {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                fragment.items = Arrays.asList(PhotosFragment.instance.listFiles());
+                fragment.items = Arrays.asList(PhotosFragment.statusFolder.listFiles());
 
                 for (int index = 0; index < fragment.items.size(); index++) {
                     try {
@@ -34,7 +34,7 @@ public final class VideoFilesLoader implements Runnable {
                 }
 
                 for (int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
-                    WhatsAppActivity.statusPaths.add("0");
+                    WhatsAppActivity.videoSavedFlags.add("0");
                 }
             } else {
                 final File[] files = new File("/storage/emulated/0/WhatsApp/Media/.Statuses").listFiles();
@@ -47,7 +47,7 @@ public final class VideoFilesLoader implements Runnable {
                 }
 
                 for (int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
-                    WhatsAppActivity.statusPaths.add("0");
+                    WhatsAppActivity.videoSavedFlags.add("0");
                 }
             }
             scanned = true;

@@ -50,8 +50,8 @@ import java.util.ArrayList;
 
 public class WhatsAppActivity extends FragmentActivity {
     public static ArrayList<String> imagePaths;
-    public static ArrayList<String> savedPaths;
-    public static ArrayList<String> statusPaths;
+    public static ArrayList<String> imageSavedFlags;
+    public static ArrayList<String> videoSavedFlags;
     public static ArrayList<String> videoPaths;
     public static Uri folderUri;
     public FrameLayout bannerContainer;
@@ -66,8 +66,8 @@ public class WhatsAppActivity extends FragmentActivity {
         imagePaths = new ArrayList<>();
         videoPaths = new ArrayList<>();
         new ArrayList<>();
-        savedPaths = new ArrayList<>();
-        statusPaths = new ArrayList<>();
+        imageSavedFlags = new ArrayList<>();
+        videoSavedFlags = new ArrayList<>();
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setVisibility(View.VISIBLE);
         this.viewPager = findViewById(R.id.viewPager);
