@@ -13,7 +13,6 @@ public final class FileListLoader implements Runnable {
 
     @Override
     public final void run() {
-        final SavedFragment fragment = this.fragment;
         File[] files = fragment.mediaDir.listFiles();
         fragment.items.clear();
 
@@ -25,8 +24,8 @@ public final class FileListLoader implements Runnable {
 
             for(int index = 0; index < length; index++) {
                 File file = files[index];
-                MediaItem VideoFile = new MediaItem(file, file.getName(), file.getAbsolutePath());
-                fragment.items.add(VideoFile);
+                MediaItem item = new MediaItem(file, file.getName(), file.getAbsolutePath());
+                fragment.items.add(item);
             }
 
             fragment.handler.post(new FileAdapterUpdater(fragment));

@@ -20,11 +20,10 @@ public final class SaveAllImagesClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final PhotosFragment fragment = this.fragment;
         boolean saved;
         // Entries whose flag is "0" (listed, not yet saved) are saved
         for(int index = 0; index < WhatsAppActivity.imagePaths.size(); index++) {
-            if (WhatsAppActivity.savedPaths.get(index).equals("0")) {
+            if (WhatsAppActivity.imageSavedFlags.get(index).equals("0")) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     final Uri uri = Uri.parse(WhatsAppActivity.imagePaths.get(index));
                     final ContentResolver resolver = fragment.activity.getContentResolver();
@@ -39,8 +38,8 @@ public final class SaveAllImagesClick implements View.OnClickListener {
                     } else {
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(resolver, uri);
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                     saved = fragment.cache.saveBitmap(fragment.context,bitmap);
@@ -51,14 +50,13 @@ public final class SaveAllImagesClick implements View.OnClickListener {
         }
 
         WhatsAppActivity.imagePaths.clear();
-        WhatsAppActivity.savedPaths.clear();
-        int saved2 = 0;
-        for(int index = 0; index < WhatsAppActivity.savedPaths.size();  index++) {
-            int parseInt = Integer.parseInt(WhatsAppActivity.savedPaths.get(index));
-            saved2 += parseInt;
+        WhatsAppActivity.imageSavedFlags.clear();
+        int total = 0;
+        for(int index = 0; index < WhatsAppActivity.imageSavedFlags.size();  index++) {
+            total += Integer.parseInt(WhatsAppActivity.imageSavedFlags.get(index));
         }
 
-        if (saved2 != 0) {
+        if (total != 0) {
             fragment.saveFab.show();
         } else {
             fragment.saveFab.hide();

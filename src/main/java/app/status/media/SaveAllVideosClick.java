@@ -20,10 +20,9 @@ public final class SaveAllVideosClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final VideosFragment fragment = this.fragment;
         boolean result ;
         for(int index = 0; index < WhatsAppActivity.videoPaths.size(); index++) {
-            if ((WhatsAppActivity.statusPaths.get(index)).equals("0")) {
+            if ((WhatsAppActivity.videoSavedFlags.get(index)).equals("0")) {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     result = fragment.cache.saveUri(Uri.parse(WhatsAppActivity.videoPaths.get(index)),fragment.context);
                 }else{
@@ -40,10 +39,10 @@ public final class SaveAllVideosClick implements View.OnClickListener {
         }
 
         WhatsAppActivity.videoPaths = new ArrayList<>();
-        WhatsAppActivity.statusPaths = new ArrayList<>();
+        WhatsAppActivity.videoSavedFlags = new ArrayList<>();
         int total = 0;
-        for(int index2 = 0; index2 < WhatsAppActivity.statusPaths.size(); index2++) {
-            total += Integer.parseInt(WhatsAppActivity.statusPaths.get(index2));
+        for(int index = 0; index < WhatsAppActivity.videoSavedFlags.size(); index++) {
+            total += Integer.parseInt(WhatsAppActivity.videoSavedFlags.get(index));
         }
 
         if (total != 0) {

@@ -25,7 +25,7 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             videoViewHolder.play.setVisibility(View.VISIBLE);
             Glide.with(videoViewHolder.thumbnail.getContext())
                     .load(WhatsAppActivity.videoPaths.get(position))
@@ -39,8 +39,8 @@ public class WhatsAppVideoAdapter extends RecyclerView.Adapter {
         }
         
        
-        LayoutInflater inflater2 = LayoutInflater.from(context);
-        View viewDisplay = inflater2.inflate(R.layout.view_video_full_screen, null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View viewDisplay = inflater.inflate(R.layout.view_video_full_screen, null);
 
        
         videoViewHolder.thumbnail.setOnClickListener(new VideoPreviewClick(this, viewDisplay, position));
