@@ -17,7 +17,7 @@ public final class HomePermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.permissionHelper.requestPermissions(activity, 111, new HomeMediaPermissionCallback(activity), android.Manifest.permission.READ_MEDIA_VIDEO,
                     android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.POST_NOTIFICATIONS);
         } else

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class RumbleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.noDialog  = activity.getSharedPreferences("DialogPref", 0).getBoolean("NoDialog", false);
+        activity.noDialog  = activity.getSharedPreferences("DialogPref", Context.MODE_PRIVATE).getBoolean("NoDialog", false);
         if (!activity.noDialog) {
             activity.dialog.show();
             activity.info_layout_1.setVisibility(View.VISIBLE);
