@@ -19,21 +19,21 @@ public class HomeNativeAdLoadedListener implements NativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativead) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Show the ad.
         if (activity.isDestroyed() || activity.isFinishing()
                 || activity.isChangingConfigurations()) {
-            nativead.destroy();
+            nativeAd.destroy();
             return;
         }
         if (activity.nativeAd != null) {
             activity.nativeAd.destroy();
         }
-        activity.nativeAd = nativead;
+        activity.nativeAd = nativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView =
                 (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united, null);
-        HomeActivity.populateNativeAdView(activity, nativead, adView);
+        HomeActivity.populateNativeAdView(activity, nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
         activity.nativeAdContainer.setVisibility(View.VISIBLE);

@@ -23,21 +23,21 @@ public class NativeAdExitLoadedListener implements NativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd nativead) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Show the ad.
         if (activity.isDestroyed() || activity.isFinishing()
                 || activity.isChangingConfigurations()) {
-            nativead.destroy();
+            nativeAd.destroy();
             return;
         }
         if (activity.exitNativeAd != null) {
             activity.exitNativeAd.destroy();
         }
-        activity.exitNativeAd = nativead;
+        activity.exitNativeAd = nativeAd;
         FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView =
                 (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united_exit, null);
-        HomeActivity.populateNativeAdView(activity, nativead, adView);
+        HomeActivity.populateNativeAdView(activity, nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
         activity.exitNativeAdContainer.setVisibility(View.VISIBLE);

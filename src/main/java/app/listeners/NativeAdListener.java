@@ -16,20 +16,20 @@ public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd native_Ad){
+    public void onNativeAdLoaded(NativeAd nativeAd){
         // If the activity is gone, destroy the ad and return.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
-            native_Ad.destroy();
+            nativeAd.destroy();
             return;
         }
         // Destroy the previous ad before replacing it.
         if (activity.nativeAd != null) {
             activity.nativeAd.destroy();
         }
-        activity.nativeAd = native_Ad;
+        activity.nativeAd = nativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_united, null);
-        HomeActivity.populateNativeAdView(activity, native_Ad, adView);
+        HomeActivity.populateNativeAdView(activity, nativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
         activity.nativeAdContainer.setVisibility(View.VISIBLE);

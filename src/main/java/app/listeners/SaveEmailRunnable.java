@@ -8,8 +8,6 @@ import android.widget.Toast;
 import com.daldelin.downloader.Activities.EmailVerificationActivity;
 import com.daldelin.downloader.Activities.MainActivity;
 
-import app.PasswordPrefs;
-
 public class SaveEmailRunnable implements Runnable{
 
     public final EmailVerificationActivity activity;
@@ -24,9 +22,8 @@ public class SaveEmailRunnable implements Runnable{
     public void run() {
         dialog.dismiss();
         //儲存密碼並開啟密碼保護
-        PasswordPrefs passwordPrefs = activity.passwordPrefs;
-        passwordPrefs.editor.putString("password", activity.password);
-        passwordPrefs.editor.commit();
+        activity.passwordPrefs.editor.putString("password", activity.password);
+        activity.passwordPrefs.editor.commit();
         activity.passwordPrefs.editor.putBoolean("IsPasswordOn",true);
         activity.passwordPrefs.editor.commit();
 

@@ -27,22 +27,22 @@ public final class StorageAccessClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         activity.permissionDialog.dismiss();
         SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
-        String s = sharedPreferences.getString("path", "");
+        String path = sharedPreferences.getString("path", "");
 
-        boolean b = false;
-        List<UriPermission> p = activity.getContentResolver().getPersistedUriPermissions();
-        for (int i = 0; i < p.size(); i++) {
-            UriPermission u = p.get(i);
-            if (u.getUri().equals(Uri.parse(s)) && u.isReadPermission()) {
-                b = true;
+        boolean granted = false;
+        List<UriPermission> permissions = activity.getContentResolver().getPersistedUriPermissions();
+        for (int i = 0; i < permissions.size(); i++) {
+            UriPermission permission = permissions.get(i);
+            if (permission.getUri().equals(Uri.parse(path)) && permission.isReadPermission()) {
+                granted = true;
                 break;
             }
         }
-        if (!b || s.length() == 0) {
+        if (!granted || path.length() == 0) {
             WhatsAppActivity.folderUri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath);
-            Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-            i.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath));
-            activity.activityResultLauncher.launch(i, null);
+            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", activity.statusFolderPath));
+            activity.activityResultLauncher.launch(intent, null);
         } else {
             WhatsAppActivity.folderUri = Uri.parse(sharedPreferences.getString("path", ""));
             Log.i("wss", "uri loaded: " + WhatsAppActivity.folderUri.toString());

@@ -26,8 +26,8 @@ public final class StorageFolderResultListener implements ActivityResultCallback
 
 
     @Override
-    public final void onActivityResult(Object r) {
-        ActivityResult result = (ActivityResult) r;
+    public final void onActivityResult(Object output) {
+        ActivityResult result = (ActivityResult) output;
         if (result.mResultCode == Activity.RESULT_OK) {
             Intent data = result.mData;
             WhatsAppActivity.folderUri = null;
