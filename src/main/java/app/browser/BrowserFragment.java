@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -111,7 +110,7 @@ public class BrowserFragment extends MainActivityFragment {
             // Color 0 is fully transparent ARGB, so only the dialog layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_youtube);
-            ((Button) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
+            dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
@@ -136,10 +135,10 @@ public class BrowserFragment extends MainActivityFragment {
         VideoDownloaderAPP.instance.statusListener = tab;
         // With a single tab there is nothing beneath it; older tabs keep their state.
         if (this.tabs.size() > 1) {
-            Tab tab2 = this.tabs.get(this.tabs.size() - 2);
-            if (tab2 != null && tab2.mView != null) {
-                tab2.mView.setVisibility(View.GONE);
-                tab2.onPause();
+            Tab previousTab = this.tabs.get(this.tabs.size() - 2);
+            if (previousTab != null && previousTab.mView != null) {
+                previousTab.mView.setVisibility(View.GONE);
+                previousTab.onPause();
             }
         }
     }

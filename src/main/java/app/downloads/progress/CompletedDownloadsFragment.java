@@ -61,7 +61,6 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
         // A builder with nothing enabled replaces any VM policy set earlier in the process.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        List<String> namesDummy = new ArrayList<>();
         // The store is reloaded on every call, even when rootView is reused and the block below is
         // skipped.
         downloadStore = CompletedStore.load(getActivity());
@@ -89,7 +88,7 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
 
                                 downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
-                            } else if (Build.VERSION.SDK_INT <= 30) {
+                            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                                 downloadDirectory = getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM);
                             } else {
                                 downloadDirectory = new File(Environment.getExternalStoragePublicDirectory(getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
@@ -98,10 +97,10 @@ public class CompletedDownloadsFragment extends MainActivityFragment implements 
                             // A missing or unreadable folder leaves emptyView and adapter untouched.
                             if (downloadDirectory.exists() && downloadDirectory.listFiles() != null) {
                                 // Show all files found in the download directory
-                                ArrayList<File> filesDummy = new ArrayList<>(Arrays.asList(downloadDirectory.listFiles()));
-                                if (!filesDummy.isEmpty()) {
+                                ArrayList<File> files = new ArrayList<>(Arrays.asList(downloadDirectory.listFiles()));
+                                if (!files.isEmpty()) {
                                     emptyView.setVisibility(View.INVISIBLE);
-                                    adapter = new CompletedDownloadsAdapter(filesDummy, getContext());
+                                    adapter = new CompletedDownloadsAdapter(files, getContext());
                                     downloadsList.setAdapter(adapter);
                                     downloadsList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                                     downloadsList.setHasFixedSize(true);

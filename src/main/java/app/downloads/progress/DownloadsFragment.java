@@ -143,8 +143,8 @@ public class DownloadsFragment extends MainActivityFragment
     }
 
     @Override
-    public void startDownload(String title, String audioLink) {
-        DownloadsContract.start(getActivity(), title, audioLink);
+    public void startDownload(String title, String link) {
+        DownloadsContract.start(getActivity(), title, link);
         handler.post(pollRunnable);
     }
 

@@ -18,7 +18,6 @@ import app.model.MainActivityFragment;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.daldelin.downloader.Activities.MainActivity;
@@ -39,7 +38,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
     public View rootView;
     public CompletedDownloadsFragment completedFragment;
     public static final int DEFAULT_PAGE = 0;
-    public class ProgressPagerAdapter extends PagerAdapter {
+    public class CompletedPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -77,8 +76,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
         getMainActivity().browserFragment.showCurrentTab();
         getMainActivity().browserFragment.resumeCurrentTab();
         // Remove this fragment
-        FragmentManager fragmentManager = mFragmentManager;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        BackStackRecord transaction = new BackStackRecord(mFragmentManager);
         transaction.remove(this);
         transaction.commit();
     }
@@ -95,8 +93,8 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
             // This registers as the app-wide status listener only on the first inflate, because
             // later calls reuse rootView.
             VideoDownloaderAPP.instance.statusListener = this;
-            progressPager = (ViewPager) rootView.findViewById(R.id.progress_pager);
-            progressPager.setAdapter(new ProgressPagerAdapter());
+            progressPager = rootView.findViewById(R.id.progress_pager);
+            progressPager.setAdapter(new CompletedPagerAdapter());
 
             Toolbar downloadToolbar;
             downloadToolbar = rootView.findViewById(R.id.download_toolbar);
@@ -119,7 +117,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
                                         // clears a folder other than the one being listed.
                                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                                             downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-                                        } else if (Build.VERSION.SDK_INT <= 30) {
+                                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                                             downloadDirectory = new File(String.valueOf(getContext().getExternalFilesDir(Environment.DIRECTORY_DCIM)));
                                         } else {
                                             downloadDirectory = Environment.getExternalStoragePublicDirectory(getString(com.karumi.dexter.R.string.app_name));
@@ -158,8 +156,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
             DownloadsContract.queueEmptyListeners.add(this);
             DownloadsContract.queueEmptyListeners.add(completedFragment);
 
-            FragmentManager fragmentManager = mFragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(mFragmentManager);
             // The tag "downloadsCompleted" is what onDestroyView() looks up to remove this child, so change
             // both together.
             transaction.doAddOp(progressPager.getId(), completedFragment, "downloadsCompleted", 1);
@@ -180,8 +177,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
         Fragment completedFrag = mFragmentManager.findFragmentByTag("downloadsCompleted");
 
         if (completedFrag != null) {
-            FragmentManager fragmentManager = mFragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(mFragmentManager);
             transaction.remove(completedFrag);
             transaction.commit();
         }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 
 public final class AppUtils {
-    public static boolean isNotSafeMethod(String HttpMethod){
-        return !(HttpMethod.equals("GET") || HttpMethod.equals("HEAD"));
+    public static boolean isNotSafeMethod(String method){
+        return !(method.equals("GET") || method.equals("HEAD"));
     }
-    public static boolean isRequestBodyMethod(String HttpMethod){
-        return HttpMethod.equals("POST") || HttpMethod.equals("PATCH")
-            || HttpMethod.equals("PUT") || HttpMethod.equals("DELETE")
-            || HttpMethod.equals("MOVE");
+    public static boolean isRequestBodyMethod(String method){
+        return method.equals("POST") || method.equals("PATCH")
+            || method.equals("PUT") || method.equals("DELETE")
+            || method.equals("MOVE");
     }
 
     public static String fullPath(HttpUrl url) {

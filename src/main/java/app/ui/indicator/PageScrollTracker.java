@@ -12,9 +12,9 @@ public abstract class PageScrollTracker {
     public abstract void onInterpolate(int startPage, int endPage, float fraction);
     public abstract void onPageDeselected(int page);
     public final void onPageScrolled(int position, float offset) {
-        float start = (float)position + offset;
+        float start = position + offset;
         int pageCount = getPageCount();
-        float lastPage = (float)(pageCount - 1);
+        float lastPage = pageCount - 1;
         // keep the start just below the last page so that an end page still exists
         if (start == lastPage) {
             start = lastPage - 1.0E-4F;
@@ -22,7 +22,7 @@ public abstract class PageScrollTracker {
 
         int startInt = (int)start;
         int endInt = startInt + 1;
-        if (((float)endInt > lastPage) || (startInt == -1)) {
+        if ((endInt > lastPage) || (startInt == -1)) {
             return;
         }
 

@@ -69,19 +69,19 @@ public class CompletedDownloadsAdapter extends RecyclerView.Adapter<CompletedDow
 
     public void loadFiles(){
 
-        File mFile;
+        File folder;
 
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
+            folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
         } else if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.R){
-            mFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath());
+            folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_DCIM).getAbsolutePath());
         } else
-            mFile=new File(Environment.getExternalStoragePublicDirectory(context.getResources().getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
+            folder=new File(Environment.getExternalStoragePublicDirectory(context.getResources().getString(com.karumi.dexter.R.string.app_name)).getAbsolutePath());
 
-        if (mFile.exists() && mFile.listFiles() != null){
+        if (folder.exists() && folder.listFiles() != null){
             ArrayList<File> listFiles = new ArrayList<>();
-            listFiles.addAll(Arrays.asList(mFile.listFiles()));
+            listFiles.addAll(Arrays.asList(folder.listFiles()));
 
 
             this.files = listFiles;

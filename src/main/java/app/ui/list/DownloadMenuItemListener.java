@@ -77,7 +77,7 @@ public class DownloadMenuItemListener implements PopupMenu.OnMenuItemClickListen
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     try {
                         adapter.context.startActivity(Intent.createChooser(intent, "Share via"));
-                    } catch (ActivityNotFoundException e2) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(adapter.context.getApplicationContext(), "No App Available", Toast.LENGTH_SHORT).show();
                     }
                 }

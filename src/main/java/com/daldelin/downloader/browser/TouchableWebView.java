@@ -14,8 +14,8 @@ public class TouchableWebView extends WebView implements View.OnTouchListener {
     // sees every touch too; the page still gets them
     public GestureDetector gestureDetector;
 
-    public TouchableWebView(Context c, AttributeSet a) {
-        super(c, a);
+    public TouchableWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         setOnTouchListener(this);
     }

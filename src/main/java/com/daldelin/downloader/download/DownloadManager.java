@@ -63,7 +63,7 @@ public class DownloadManager extends Service {
     public File downloadFolder() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        } else if (Build.VERSION.SDK_INT <= 30) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             return getExternalFilesDir(Environment.DIRECTORY_DCIM);
         }
         return Environment.getExternalStoragePublicDirectory(getString(com.karumi.dexter.R.string.app_name));
