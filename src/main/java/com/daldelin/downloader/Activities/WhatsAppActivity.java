@@ -31,7 +31,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.app.common.InterstitialAdHolder;
-import app.ui.list.StatusPagerAdapter;
+import app.ui.list.GuidePagerAdapter;
 import app.listeners.NoPermissionClickListener;
 import app.listeners.StorageAccessClickListener;
 import app.listeners.StorageFolderResultListener;
@@ -80,7 +80,7 @@ public class WhatsAppActivity extends FragmentActivity {
         TabLayout.Tab savedTab = tabLayout.newTab();
         savedTab.setText(getString(R.string.save));
         tabLayout.addTab(savedTab, tabLayout.tabs.isEmpty());
-        StatusPagerAdapter adapterViewPager = new StatusPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
+        GuidePagerAdapter adapterViewPager = new GuidePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         this.viewPager.setAdapter(adapterViewPager);
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {

@@ -8,13 +8,13 @@ import app.status.media.PhotosFragment;
 import app.status.media.SavedFragment;
 import app.status.media.VideosFragment;
 
-public class StatusPagerAdapter extends FragmentPagerAdapter {
+public class GuidePagerAdapter extends FragmentPagerAdapter {
 
     public final int count;
 
-    public StatusPagerAdapter(FragmentManager fm, int count) {
+    public GuidePagerAdapter(FragmentManager fm, int cnt) {
         super(fm);
-        this.count = count;
+        this.count = cnt;
     }
     // Returns total number of pages
     @Override
@@ -23,10 +23,10 @@ public class StatusPagerAdapter extends FragmentPagerAdapter {
     }
     // Returns the fragment to display for that page
     @Override
-    public Fragment getItem(int position) {
-        if (position == 0) { return new PhotosFragment(); }
-        else if (position == 1) { return new VideosFragment(); }
-        else if (position == 2) { return new SavedFragment(); }
+    public Fragment getItem(int fragNumber) {
+        if (fragNumber == 0) { return new PhotosFragment(); }
+        else if (fragNumber == 1) { return new VideosFragment(); }
+        else if (fragNumber == 2) { return new SavedFragment(); }
         else return new Fragment();
     }
 }
