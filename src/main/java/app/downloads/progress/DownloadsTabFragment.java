@@ -38,7 +38,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
     public View rootView;
     public CompletedDownloadsFragment completedFragment;
     public static final int DEFAULT_PAGE = 0;
-    public class CompletedPagerAdapter extends PagerAdapter {
+    public class ProgressPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -94,7 +94,7 @@ public class DownloadsTabFragment extends MainActivityFragment implements MainAc
             // later calls reuse rootView.
             VideoDownloaderAPP.instance.statusListener = this;
             progressPager = rootView.findViewById(R.id.progress_pager);
-            progressPager.setAdapter(new CompletedPagerAdapter());
+            progressPager.setAdapter(new ProgressPagerAdapter());
 
             Toolbar downloadToolbar;
             downloadToolbar = rootView.findViewById(R.id.download_toolbar);
