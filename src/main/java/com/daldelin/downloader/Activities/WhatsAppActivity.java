@@ -20,12 +20,10 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.ActivityResultRegistry$1;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
-import androidx.activity.result.ActivityResultRegistry$2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -165,11 +163,11 @@ public class WhatsAppActivity extends FragmentActivity {
         if (lifecycleContainer == null) {
             lifecycleContainer = new ActivityResultRegistry.LifecycleContainer(lifecycle);
         }
-        ActivityResultRegistry$1 observer = new ActivityResultRegistry$1(registry, key, resultCallback, contract);
+        ActivityResultRegistry.KeyObserver observer = new ActivityResultRegistry.KeyObserver(registry, key, resultCallback, contract);
         lifecycleContainer.mLifecycle.addObserver(observer);
         lifecycleContainer.mObservers.add(observer);
         registry.mKeyToLifecycleContainers.put(key, lifecycleContainer);
-        this.activityResultLauncher = new ActivityResultRegistry$2(registry, key, requestCode, contract);
+        this.activityResultLauncher = new ActivityResultRegistry.KeyLauncher(registry, key, requestCode, contract);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             SharedPreferences uripref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             if (uripref.getString("path", "").length() == 0) return;
